@@ -1,0 +1,39 @@
+package com.belveren.component.paging;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belveren.component.R;
+
+/**
+ * Binds the check mark, image, name and price views, all required in item_my_look_mark_goods.
+ */
+public class GoodsCollectionViewHolder_ViewBinding implements Unbinder {
+  private GoodsCollectionViewHolder target;
+
+  public GoodsCollectionViewHolder_ViewBinding(GoodsCollectionViewHolder target, View source) {
+    this.target = target;
+
+    target.mIvChecked = Utils.findRequiredViewAsType(source, R.id.iv_checked, "field 'mIvChecked'", ImageView.class);
+    target.mIvImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'mIvImg'", ImageView.class);
+    target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
+    target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GoodsCollectionViewHolder target = this.target;
+    // unbind clears the four fields once; calling it again throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvChecked = null;
+    target.mIvImg = null;
+    target.mTvGoodsName = null;
+    target.mTvGoodsPrice = null;
+  }
+}

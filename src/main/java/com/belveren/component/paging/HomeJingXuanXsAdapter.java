@@ -1,0 +1,46 @@
+package com.belveren.component.paging;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belveren.component.R;
+import com.belveren.module_base.adapter.BaseRecyclerAdapter;
+import com.belveren.module_base.bean.HomeJingXuanBean;
+
+import java.util.List;
+
+/**
+ * @Description 主页面 精选 限时
+ */
+public class HomeJingXuanXsAdapter extends BaseRecyclerAdapter<HomeJingXuanBean.PromGoods.Goods, HomeJingXuanXsViewHolder> {
+
+    /**
+     * Passed to every holder on bind; it defaults to 1 until setType is called.
+     */
+    private int type = 1;
+
+    @Override
+    protected int getItemLayoutId(int viewType) {
+        return R.layout.item_home_jingxuan_xs;
+    }
+
+    @Override
+    public HomeJingXuanXsViewHolder onCreateViewHolder(ViewGroup parent, View itemView, int viewType) {
+        return new HomeJingXuanXsViewHolder(itemView);
+    }
+
+    /**
+     * Affects only rows bound after this call; call notifyDataSetChanged to restyle the rows
+     * already shown.
+     */
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void onConvert(HomeJingXuanXsViewHolder holder, HomeJingXuanBean.PromGoods.Goods data, int position, List<Object> payloads) {
+        // The type is set before setData so that the holder uses it when binding.
+        holder.setType(type);
+        holder.setData(data);
+    }
+}
