@@ -1331,7 +1331,30 @@ public class DialogClass {
         final List<String> tempSelectList = getSelectList(selectList, specAttrBeanList.size());
         final List<String> tempSelectedSpecTextList = getSelectList(selectedSpecTextList, specAttrBeanList.size());
 
-        adapter.setOnSpeClickListener((selectPosition, item) -> {
+        adapter.setOnSpeClickListener(new FlashGoodsSpecItemClick(tempSelectList, tempSelectedSpecTextList, etNum, specPriceList, ivImg, bean, tvPrice, tvStore, tvSpread, tvSpread1, tvSpread2, tvLimit, flAdd, ivJia, dialogSpecInterface, ivJian, tvSpe));
+
+        //默认不可购买
+        flAdd.setBackgroundResource(R.drawable.bg_999_25r);
+        flAdd.setClickable(false);
+
+        //更新选择spec改变弹出框的样式
+        if (selectList == null || selectList.size() == 0) {
+            return;
+        }
+
+        for (int i = 0; i < specPriceList.size(); i++) {
+            FlashGoodsDetailsBean.SpecPrice specPrice = specPriceList.get(i);
+            List<String> singleSelectContentList = convertIDList(specPrice.key);
+            // A preselection that matches a price entry re-enables buying based only on that
+            // entry's stock.
+            if (selectList.containsAll(singleSelectContentList) && singleSelectContentList.containsAll(selectList)) {
+                flAdd.setBackgroundResource(specPrice.store_count == 0 ? R.drawable.bg_999_25r : R.drawable.bg_theme_25r);
+                flAdd.setClickable(specPrice.store_count != 0);
+            }
+        }
+    }
+
+    static void _lambda$FlashGoodsSpec$64(List<String> tempSelectList, List<String> tempSelectedSpecTextList, EditText etNum, List<FlashGoodsDetailsBean.SpecPrice> specPriceList, ImageView ivImg, FlashGoodsDetailsBean bean, TextView tvPrice, TextView tvStore, TextView tvSpread, TextView tvSpread1, TextView tvSpread2, TextView tvLimit, FrameLayout flAdd, ImageView ivJia, DialogSpecInterface dialogSpecInterface, ImageView ivJian, TextView tvSpe, int selectPosition, FlashGoodsDetailsBean.SpecAttr.SpecItem item) {
             // The selection is kept by attribute position, so the list size must equal the number
             // of spec rows.
             tempSelectList.set(selectPosition, item.id);  //将选择的key装入
@@ -1412,27 +1435,6 @@ public class DialogClass {
                 // reported to the caller.
                 dialogSpecInterface.selectSpec(tvPrice.getText().toString(), spec, sStoreCount, tempSelectList, tempSelectedSpecTextList, mFlashItemId, spread_price, limit_num);
             }
-        });
-
-        //默认不可购买
-        flAdd.setBackgroundResource(R.drawable.bg_999_25r);
-        flAdd.setClickable(false);
-
-        //更新选择spec改变弹出框的样式
-        if (selectList == null || selectList.size() == 0) {
-            return;
-        }
-
-        for (int i = 0; i < specPriceList.size(); i++) {
-            FlashGoodsDetailsBean.SpecPrice specPrice = specPriceList.get(i);
-            List<String> singleSelectContentList = convertIDList(specPrice.key);
-            // A preselection that matches a price entry re-enables buying based only on that
-            // entry's stock.
-            if (selectList.containsAll(singleSelectContentList) && singleSelectContentList.containsAll(selectList)) {
-                flAdd.setBackgroundResource(specPrice.store_count == 0 ? R.drawable.bg_999_25r : R.drawable.bg_theme_25r);
-                flAdd.setClickable(specPrice.store_count != 0);
-            }
-        }
     }
 
 
@@ -1470,7 +1472,30 @@ public class DialogClass {
         final List<String> tempSelectList = getSelectList(selectList, specAttrBeanList.size());
         final List<String> tempSelectedSpecTextList = getSelectList(selectedSpecTextList, specAttrBeanList.size());
 
-        adapter.setOnSpeClickListener((selectPosition, item) -> {
+        adapter.setOnSpeClickListener(new GoodsSpecItemClick(tempSelectList, tempSelectedSpecTextList, etNum, specPriceList, ivImg, bean, tvStore, flBuy, flAdd, tvPrice, tvSpread, tvSpread1, tvSpread2, ivJian, dialogSpecInterface, ivJia, tvSpe));
+
+        //默认不可购买
+        flBuy.setBackgroundResource(R.drawable.bg_999_rb25r);
+        flBuy.setClickable(false);
+        flAdd.setClickable(false);
+
+        //更新选择spec改变弹出框的样式
+        if (selectList == null || selectList.size() == 0) {
+            return;
+        }
+
+        for (int i = 0; i < specPriceList.size(); i++) {
+            GoodsDetailBean.SpecPriceBean specPrice = specPriceList.get(i);
+            List<String> singleSelectContentList = convertIDList(specPrice.key);
+            if (selectList.containsAll(singleSelectContentList) && singleSelectContentList.containsAll(selectList)) {
+                flBuy.setBackgroundResource(specPrice.store_count == 0 ? R.drawable.bg_999_rb25r : R.drawable.bg_right_round_b);
+                flBuy.setClickable(specPrice.store_count != 0);
+                flAdd.setClickable(specPrice.store_count != 0);
+            }
+        }
+    }
+
+    static void _lambda$GoodsSpec$67(List<String> tempSelectList, List<String> tempSelectedSpecTextList, EditText etNum, List<GoodsDetailBean.SpecPriceBean> specPriceList, ImageView ivImg, GoodsDetailBean bean, TextView tvStore, FrameLayout flBuy, FrameLayout flAdd, TextView tvPrice, TextView tvSpread, TextView tvSpread1, TextView tvSpread2, ImageView ivJian, DialogSpecInterface dialogSpecInterface, ImageView ivJia, TextView tvSpe, int selectPosition, GoodsDetailBean.SpecAttrBean.SpecItemBean item) {
             tempSelectList.set(selectPosition, item.getId());  //将选择的key装入
             tempSelectedSpecTextList.set(selectPosition, item.getItem());
             etNum.setText("1");
@@ -1538,27 +1563,6 @@ public class DialogClass {
             if (dialogSpecInterface != null) {
                 dialogSpecInterface.selectSpec(tvPrice.getText().toString(), spec, sStoreCount, tempSelectList, tempSelectedSpecTextList, mItemId, spread_price, limit_num);
             }
-        });
-
-        //默认不可购买
-        flBuy.setBackgroundResource(R.drawable.bg_999_rb25r);
-        flBuy.setClickable(false);
-        flAdd.setClickable(false);
-
-        //更新选择spec改变弹出框的样式
-        if (selectList == null || selectList.size() == 0) {
-            return;
-        }
-
-        for (int i = 0; i < specPriceList.size(); i++) {
-            GoodsDetailBean.SpecPriceBean specPrice = specPriceList.get(i);
-            List<String> singleSelectContentList = convertIDList(specPrice.key);
-            if (selectList.containsAll(singleSelectContentList) && singleSelectContentList.containsAll(selectList)) {
-                flBuy.setBackgroundResource(specPrice.store_count == 0 ? R.drawable.bg_999_rb25r : R.drawable.bg_right_round_b);
-                flBuy.setClickable(specPrice.store_count != 0);
-                flAdd.setClickable(specPrice.store_count != 0);
-            }
-        }
     }
 
     //支付方式适配器
@@ -1672,7 +1676,7 @@ public class DialogClass {
         TextView ivClose = officeNotice.findViewById(R.id.iv_close);
         // The WebView id comes from the app module's R class, so dialog_web must be the app's
         // layout with that id.
-        WebView webView = officeNotice.findViewById(com.daidaihuo.app.R.id.webView);
+        WebView webView = officeNotice.findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         // 设置WebView属性，能够执行Javascript脚本
         webSettings.setJavaScriptEnabled(true);

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.daidaihuo.app.R;
+import com.belveren.component.R;
 
 /**
  * Binds the WebView and its progress bar; unbind clears both and may run only once.

@@ -251,7 +251,7 @@ public class OrderListFragment extends BaseListFragment<MvpContract.OrderListPre
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = mPayBean.getOriginalId();
                     req.path = mPayBean.getPath();    //拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                     mWxApi.sendReq(req);
 
                     // Both refresh events are posted as soon as the request is sent, without
@@ -348,7 +348,7 @@ public class OrderListFragment extends BaseListFragment<MvpContract.OrderListPre
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = bean.getUserName();
         req.path = bean.getPath();    //拉起小程序页面的可带参路径，不填默认拉起小程序首页，对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         mWxApi.sendReq(req);
     }
 

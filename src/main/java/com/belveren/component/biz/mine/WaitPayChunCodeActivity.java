@@ -159,7 +159,7 @@ public class WaitPayChunCodeActivity extends BaseListActivity<MvpContract.MyWait
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = data.getUserName();
         req.path = data.getPath();
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
         finish();
     }
@@ -198,7 +198,7 @@ public class WaitPayChunCodeActivity extends BaseListActivity<MvpContract.MyWait
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = mPayBean.getOriginalId();
             req.path = mPayBean.getPath();
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         }
         // Returning false marks the message as not consumed by this callback.

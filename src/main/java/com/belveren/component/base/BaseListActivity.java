@@ -1,0 +1,218 @@
+package com.belveren.component.base;
+
+import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.belveren.component.R;
+import com.belveren.module_base.adapter.BaseRecyclerAdapter;
+import com.belveren.module_base.api.NetCallback;
+import com.belveren.module_base.config.Config;
+import com.belveren.module_base.mvp.MvpContract;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.List;
+
+/**
+ * 列表页基类: refreshLayout + recyclerView of the page adapter (getPageAdapter) with a load-more
+ * footer. onPageLoad(page) asks for a page; the presenter (doBaseListRequest) reads getPage() and
+ * hands the page back through setData and the IStateView callbacks.
+ */
+public abstract class BaseListActivity<P extends MvpContract.CommonPresenter, T> extends BasePresenterActivity<P>
+        implements MvpContract.BaseListView<T>, OnRefreshListener {
+
+    protected SmartRefreshLayout refreshLayout;
+    protected RecyclerView recyclerView;
+    protected BaseRecyclerAdapter<T, ?> mAdapter;
+    protected int mPage = NetCallback.FIRST_PAGE_INDEX;
+    private FooterAdapter mFooter;
+    private PageState mState;
+    private boolean mHasMore;
+    private boolean mLoading;
+    private boolean mPulling;
+    private boolean mLoadMoreError;
+
+    protected abstract RecyclerView.Adapter getPageAdapter();
+
+    protected abstract String getPageTitle();
+
+    @Override
+    protected int getLayoutId() {
+        return getBaseLayout();
+    }
+
+    protected int getBaseLayout() {
+        return R.layout.layout_base_list;
+    }
+
+    /**
+     * Whether the footer ("没有更多了") also shows under a single, complete page.
+     */
+    protected boolean alwaysShowFooter() {
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // After initViews, so what the subclass reads there (keyword, type...) is set for page 1.
+        refresh();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void initViews(Bundle savedInstanceState) {
+        String title = getPageTitle();
+        if (title != null) {
+            setToolbar(title);
+        }
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
+        mAdapter = (BaseRecyclerAdapter<T, ?>) getPageAdapter();
+        initRecyclerView(recyclerView);
+        mFooter = new FooterAdapter(mAdapter, this::onFooterShown);
+        recyclerView.setAdapter(mFooter);
+        mState = new PageState(refreshLayout);
+        refreshLayout.setOnRefreshListener(this);
+        setRefreshEnable(true);
+    }
+
+    protected void initRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+    }
+
+    protected void setRefreshEnable(boolean enable) {
+        refreshLayout.setEnableRefresh(enable);
+    }
+
+    public void setStateEmpty(Config.PAGE_TYPE type) {
+        mState.setEmptyType(type);
+    }
+
+    /**
+     * Reloads from the first page.
+     */
+    public void refresh() {
+        mHasMore = false;
+        onPageLoad(NetCallback.FIRST_PAGE_INDEX);
+    }
+
+    /**
+     * Subclasses request the page here (after super); the base only records it.
+     */
+    public void onPageLoad(int page) {
+        mPage = page;
+        mLoading = true;
+        mLoadMoreError = false;
+        if (page > NetCallback.FIRST_PAGE_INDEX) {
+            updateFooter();
+        }
+    }
+
+    /**
+     * The page being loaded, for the presenter's list request.
+     */
+    @Override
+    public int getPage() {
+        return mPage;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        mPulling = true;
+        refresh();
+    }
+
+    /**
+     * One page of items: the first page replaces the list, later pages are appended.
+     */
+    @Override
+    public void setData(List<T> list, int page, boolean hasMore, int total) {
+        mLoading = false;
+        finishRefresh();
+        mHasMore = hasMore;
+        mAdapter.setData(list, page > NetCallback.FIRST_PAGE_INDEX);
+        if (page == NetCallback.FIRST_PAGE_INDEX && mAdapter.getItemCount() == 0) {
+            onStateEmpty();
+        } else {
+            onStateNormal();
+        }
+        updateFooter();
+    }
+
+    private void onFooterShown() {
+        if (mHasMore && !mLoading && !mLoadMoreError) {
+            onPageLoad(mPage + 1);
+        }
+    }
+
+    private void updateFooter() {
+        boolean shown = mHasMore || mLoadMoreError || mPage > NetCallback.FIRST_PAGE_INDEX
+                || (alwaysShowFooter() && mAdapter.getItemCount() > 0);
+        String text = mLoadMoreError ? "加载失败，点击重试" : mHasMore ? "加载中..." : "没有更多了~";
+        mFooter.setFooter(shown, text, mLoadMoreError ? v -> onPageLoad(mPage + 1) : null);
+    }
+
+    private void finishRefresh() {
+        mPulling = false;
+        refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void onShowLoading(String msg) {
+    }
+
+    @Override
+    public void onHideLoading() {
+        finishRefresh();
+    }
+
+    @Override
+    public void onStateLoading(String msg) {
+        if (!mPulling && mAdapter.getItemCount() == 0) {
+            mState.showLoading();
+        }
+    }
+
+    @Override
+    public void onStateNormal() {
+        mState.showContent();
+    }
+
+    @Override
+    public void onStateEmpty() {
+        mHasMore = false;
+        mState.showEmpty();
+    }
+
+    @Override
+    public void onStateLoadMoreEmpty() {
+        mHasMore = false;
+        updateFooter();
+    }
+
+    @Override
+    public void onStateError(int page, String msg) {
+        mLoading = false;
+        finishRefresh();
+        if (mAdapter.getItemCount() == 0) {
+            mState.showError(msg, this::refresh);
+        } else {
+            ToastUtils.show(msg);
+        }
+    }
+
+    @Override
+    public void onStateLoadMoreError(int page, String msg) {
+        mLoading = false;
+        // The failed page is asked for again from the footer.
+        mPage = page - 1;
+        mLoadMoreError = true;
+        updateFooter();
+    }
+}

@@ -1,0 +1,195 @@
+package com.belveren.component.base;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belveren.component.R;
+import com.belveren.module_base.adapter.BaseRecyclerAdapter;
+import com.belveren.module_base.api.NetCallback;
+import com.belveren.module_base.mvp.MvpContract;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.List;
+
+/**
+ * 列表 Fragment 基类, the same page machinery as BaseListActivity: recyclerView (in the
+ * refreshLayout of LazyLoadFragment) over getPageAdapter with a load-more footer; onPageLoad(page)
+ * asks for a page, the presenter hands it back through setData and the IStateView callbacks.
+ */
+public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T> extends BasePresenterFragment<P>
+        implements MvpContract.BaseListView<T>, OnRefreshListener {
+
+    protected RecyclerView recyclerView;
+    protected BaseRecyclerAdapter<T, ?> mAdapter;
+    protected int mPage = NetCallback.FIRST_PAGE_INDEX;
+    private FooterAdapter mFooter;
+    private boolean mHasMore;
+    private boolean mLoading;
+    private boolean mPulling;
+    private boolean mLoadMoreError;
+
+    protected abstract RecyclerView.Adapter getPageAdapter();
+
+    @Override
+    protected int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return getBaseLayout();
+    }
+
+    /**
+     * The page's layout; it holds the list as R.id.recyclerView.
+     */
+    protected int getBaseLayout() {
+        return R.layout.fragment_base_list;
+    }
+
+    protected boolean alwaysShowFooter() {
+        return true;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void initViews(Bundle savedInstanceState) {
+        recyclerView = findViewById(R.id.recyclerView);
+        mAdapter = (BaseRecyclerAdapter<T, ?>) getPageAdapter();
+        initRecyclerView(recyclerView);
+        mFooter = new FooterAdapter(mAdapter, this::onFooterShown);
+        recyclerView.setAdapter(mFooter);
+        refreshLayout.setOnRefreshListener(this);
+        setRefreshEnable(true);
+        initNonUse();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // After initViews, so what the subclass sets there is in place for page 1.
+        refresh();
+    }
+
+    protected void initRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(me));
+        recyclerView.addItemDecoration(new DividerItemDecoration(me, DividerItemDecoration.VERTICAL));
+    }
+
+    /**
+     * A layout with an R.id.tv_nonuse text button sends its taps to onNonuseClick.
+     */
+    private void initNonUse() {
+        View nonuse = findViewById(R.id.tv_nonuse);
+        if (nonuse != null) {
+            nonuse.setOnClickListener(v -> onNonuseClick());
+        }
+    }
+
+    protected void onNonuseClick() {
+    }
+
+    public void refresh() {
+        mHasMore = false;
+        onPageLoad(NetCallback.FIRST_PAGE_INDEX);
+    }
+
+    public void onPageLoad(int page) {
+        mPage = page;
+        mLoading = true;
+        mLoadMoreError = false;
+        if (page > NetCallback.FIRST_PAGE_INDEX) {
+            updateFooter();
+        }
+    }
+
+    @Override
+    public int getPage() {
+        return mPage;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        mPulling = true;
+        refresh();
+    }
+
+    @Override
+    public void setData(List<T> list, int page, boolean hasMore, int total) {
+        mLoading = false;
+        finishRefresh();
+        mHasMore = hasMore;
+        mAdapter.setData(list, page > NetCallback.FIRST_PAGE_INDEX);
+        if (page == NetCallback.FIRST_PAGE_INDEX && mAdapter.getItemCount() == 0) {
+            onStateEmpty();
+        } else {
+            onStateNormal();
+        }
+        updateFooter();
+    }
+
+    private void onFooterShown() {
+        if (mHasMore && !mLoading && !mLoadMoreError) {
+            onPageLoad(mPage + 1);
+        }
+    }
+
+    private void updateFooter() {
+        boolean shown = mHasMore || mLoadMoreError || mPage > NetCallback.FIRST_PAGE_INDEX
+                || (alwaysShowFooter() && mAdapter.getItemCount() > 0);
+        String text = mLoadMoreError ? "加载失败，点击重试" : mHasMore ? "加载中..." : "没有更多了~";
+        mFooter.setFooter(shown, text, mLoadMoreError ? v -> onPageLoad(mPage + 1) : null);
+    }
+
+    private void finishRefresh() {
+        mPulling = false;
+        refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void onHideLoading() {
+        finishRefresh();
+    }
+
+    @Override
+    public void onStateLoading(String msg) {
+        if (!mPulling && mAdapter.getItemCount() == 0) {
+            mState.showLoading();
+        }
+    }
+
+    @Override
+    public void onStateEmpty() {
+        mHasMore = false;
+        mState.showEmpty();
+    }
+
+    @Override
+    public void onStateLoadMoreEmpty() {
+        mHasMore = false;
+        updateFooter();
+    }
+
+    @Override
+    public void onStateError(int page, String msg) {
+        mLoading = false;
+        finishRefresh();
+        if (mAdapter.getItemCount() == 0) {
+            mState.showError(msg, this::refresh);
+        } else {
+            ToastUtils.show(msg);
+        }
+    }
+
+    @Override
+    public void onStateLoadMoreError(int page, String msg) {
+        mLoading = false;
+        mPage = page - 1;
+        mLoadMoreError = true;
+        updateFooter();
+    }
+}

@@ -1,0 +1,4 @@
+package com.belveren.module_base.bean;
+
+public class AllFeeBean {
+}

@@ -1,0 +1,5 @@
+package com.belveren.module_base.interfaceutils;
+
+public interface DialogBindTeacherInterface {
+    void bindTeacher(String code);
+}
