@@ -5,14 +5,14 @@
 # Robolectric at the manifest and the resource package.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
-t="$root/target"
+t="${1:-$root/target}"
 mkdir -p "$t/aars" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
 tr ':' '\n' < "$t/cp-compile.txt" | grep '\.aar$' | sort -u > "$t/aars-main.txt" || true
 tr ':' '\n' < "$t/cp-test.txt" | grep '\.aar$' | sort -u | grep -vxFf "$t/aars-main.txt" > "$t/aars-test.txt" || true
 resdirs=(); pkgs=()
 unpack() { # aar, classes dir
   local aar=$1 out=$2 d
-  d="$t/aars/$(basename "$aar" .aar)"
+  d="$t/aars/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar)"
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true; done

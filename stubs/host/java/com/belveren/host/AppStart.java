@@ -6,15 +6,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.belveren.component.welcome.GuideActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class AppStart {
 
     @Test
@@ -24,10 +28,9 @@ public class AppStart {
         for (Activity next = screen; next != null; next = Host.next()) {
             screen = next;
             show(screen);
-            View enter = screen.findViewById(com.belveren.component.R.id.tv_enter);
-            if (enter != null) {
-                // The guide on the first open: the user pages to the end and taps its button.
-                enter.performClick();
+            if (screen instanceof GuideActivity) {
+                // The guide on the first open: the user taps its button on the last page.
+                screen.findViewById(com.belveren.component.R.id.tv_enter).performClick();
             }
         }
         shoot(screen);
