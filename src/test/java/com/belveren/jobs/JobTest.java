@@ -1,0 +1,89 @@
+package com.belveren.jobs;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belveren.backend.BackendServer;
+import com.belveren.component.R;
+import com.belveren.host.Host;
+import com.belveren.module_base.User;
+import com.belveren.module_base.arouter.RouterUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Runs each job from the app's own screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public abstract class JobTest {
+
+    protected static final String PHONE = "13800000001";
+    protected static final String PASSWORD = "123456";
+
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        backend = Host.backend();
+    }
+
+    /** Logs the seeded user in through the password login screen. */
+    protected void signIn() {
+        RouterUtils.openAccount();
+        Activity login = next();
+        type(login, R.id.et_account_phone, PHONE);
+        type(login, R.id.et_account_pwd, PASSWORD);
+        click(login, R.id.tv_account_login);
+        assertTrue(User.isLogin());
+    }
+
+    /** The activity the app started last, launched. */
+    protected Activity next() {
+        Activity a = Host.next();
+        assertNotNull("no activity was started", a);
+        return a;
+    }
+
+    protected static <T extends Activity> T next(Class<T> type) {
+        Activity a = Host.next();
+        assertNotNull("no activity was started", a);
+        assertTrue("started " + a.getClass().getSimpleName(), type.isInstance(a));
+        return type.cast(a);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        Host.idle();
+    }
+
+    protected static void click(View v) {
+        v.performClick();
+        Host.idle();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String texts(Activity a) {
+        return Host.texts(a);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
