@@ -70,7 +70,8 @@ class Shop {
         if ((scene.equals("7") || scene.equals("2") || scene.equals("3") || scene.equals("19")) && u == null) {
             throw fail("该手机号未注册");
         }
-        int len = 4 + b.random.nextInt(3);
+        // the cash-out, phone-change and password screens take exactly 4 digits, the cash-out password reset 6
+        int len = scene.matches("15|19|4|2|3") ? 4 : scene.equals("20") ? 6 : 4 + b.random.nextInt(3);
         StringBuilder code = new StringBuilder().append(1 + b.random.nextInt(9));
         while (code.length() < len) {
             code.append(b.random.nextInt(10));
@@ -176,6 +177,24 @@ class Shop {
             }
         }
         return ids;
+    }
+
+    /** Whether the goods' category, or one above it, bears the keyword as its name. */
+    private boolean inCateNamed(JsonObject g, String kw) {
+        for (JsonObject c : b.where("categories", c -> s(c, "mobile_name").equals(kw))) {
+            if (subtree(s(c, "id")).contains(s(g, "cat_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject tag(int id, String name, String cateId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("tag_id", id);
+        o.addProperty("tag_name", name);
+        o.addProperty("active_id", Integer.parseInt(cateId));
+        return o;
     }
 
     private JsonObject cate(JsonObject c, boolean withChildren) {
@@ -521,7 +540,7 @@ class Shop {
         o.addProperty("order_id", String.valueOf(id));
         o.addProperty("order_sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date(t * 1000)) + id);
         o.addProperty("user_id", i(u, "user_id"));
-        o.addProperty("add_time", fmt(t));
+        o.addProperty("add_time", t);
         o.addProperty("status", 1);
         o.addProperty("pay_type", 0);
         o.addProperty("shipping_status", 0);
@@ -595,7 +614,7 @@ class Shop {
             r.add("after_sale", as);
         }
         r.addProperty("now_time", now());
-        r.addProperty("tickTime", (long) d(o, "shipping_time") + 7 * 86400);
+        r.addProperty("tickTime", 7 * 86400);
         return r;
     }
 
@@ -612,8 +631,21 @@ class Shop {
     }
 
     private JsonObject payable(Req q) {
-        JsonObject o = order(q);
         String sn = q.str("order_sn");
+        String oid = q.str("order_id");
+        if ((oid == null || oid.isEmpty()) && sn != null) {
+            // chun codes waiting for payment are paid by their code_sn alone
+            int uid = uid(q);
+            JsonObject c = b.first("wait_pay_codes", x -> i(x, "user_id") == uid && s(x, "code_sn").equals(sn));
+            if (c == null) {
+                throw fail("订单不存在");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("order_sn", sn);
+            o.addProperty("order_amount", s(c, "code_price"));
+            return o;
+        }
+        JsonObject o = order(q);
         if (sn != null && !sn.isEmpty() && !sn.equals(s(o, "order_sn"))) {
             throw fail("订单号不匹配");
         }
@@ -913,7 +945,7 @@ class Shop {
             if (type == 1) {
                 u.addProperty("is_show_home", 0);
             } else if (type == 2) {
-                u.addProperty("is_popup", 0);
+                u.addProperty("is_show_popup", 0);
             } else {
                 throw fail("type不正确");
             }
@@ -1043,7 +1075,12 @@ class Shop {
         });
         r.put("getCardList", q -> {
             JsonArray cards = mine("account_cards", q);
-            return cards.size() == 0 ? null : cards.get(0);
+            if (cards.size() == 0) {
+                JsonObject none = new JsonObject();
+                none.addProperty("id", 0);
+                return none;
+            }
+            return cards.get(0);
         });
         r.put("unBindCardInfo", q -> {
             int uid = uid(q);
@@ -1172,7 +1209,7 @@ class Shop {
             String kw = q.str("keyword") == null ? "" : q.str("keyword").trim();
             String cate = q.str("cate_id");
             List<String> cats = cate == null || cate.isEmpty() ? null : subtree(cate);
-            return json(page(briefs(b.where("goods", g -> i(g, "is_on_sale") == 1 && s(g, "goods_name").contains(kw)
+            return json(page(briefs(b.where("goods", g -> i(g, "is_on_sale") == 1 && (s(g, "goods_name").contains(kw) || inCateNamed(g, kw))
                     && (cats == null || cats.contains(s(g, "cat_id"))))), q.num("page", 1)));
         });
         r.put("getMessageList", q -> {
@@ -1201,6 +1238,19 @@ class Shop {
             int tag = q.num("tag_id", 0);
             return json(briefs(b.where("goods", g -> i(g, "is_on_sale") == 1 && cats.contains(s(g, "cat_id"))
                     && (tag == 0 || i(g, "tag_id") == tag))));
+        });
+        r.put("midCategoryTag", q -> {
+            JsonObject c = b.find("categories", "id", q.need("id", "id不能为空"), "分类不存在");
+            List<String> cats = subtree(s(c, "id"));
+            JsonArray a = new JsonArray();
+            a.add(tag(0, "全部", s(c, "id")));
+            for (JsonElement t : b.arr("tags")) {
+                int id = i(t.getAsJsonObject(), "tag_id");
+                if (!b.where("goods", g -> i(g, "is_on_sale") == 1 && cats.contains(s(g, "cat_id")) && i(g, "tag_id") == id).isEmpty()) {
+                    a.add(tag(id, s(t.getAsJsonObject(), "tag_name"), s(c, "id")));
+                }
+            }
+            return a;
         });
         r.put("getBrand", q -> {
             JsonObject br = b.find("brands", "brand_id", q.need("brand_id", "品牌id不能为空"), "品牌不存在");
@@ -1388,7 +1438,7 @@ class Shop {
         r.put("getOrderInfoByCart", q -> {
             JsonObject u = user(q);
             List<JsonObject> lines = selectedLines(u);
-            return priced(lines, null);
+            return priced(lines, chunCode(u, q.str("cid")));
         });
         r.put("goodsCheck", q -> {
             JsonObject g = goods(q.need("goods_id", "商品id不能为空"));
@@ -1413,7 +1463,7 @@ class Shop {
         r.put("submitOrderByCart", q -> {
             JsonObject u = user(q);
             List<JsonObject> lines = selectedLines(u);
-            JsonObject o = createOrder(u, lines, q.str("address_id"), q.str("user_note"), null);
+            JsonObject o = createOrder(u, lines, q.str("address_id"), q.str("user_note"), q.str("cid"));
             b.remove("cart", c -> i(c, "user_id") == i(u, "user_id") && i(c, "selected") == 1);
             return pick(o, "order_id", "order_sn", "add_time", "goods_price", "shipping_price", "total_amount", "order_amount");
         });
@@ -1464,7 +1514,9 @@ class Shop {
         r.put("getChunCodeList", q -> {
             int uid = uid(q);
             int type = q.num("type", 0);
-            int status = q.num("status", 0);
+            // status asked: 1 used, 2 usable (the order's picker asks this), 3 expired; stored: 0 usable, 1 used, 2 expired
+            int asked = q.num("status", 2);
+            int status = asked == 2 ? 0 : asked == 3 ? 2 : asked;
             return json(page(b.where("chun_codes", c -> i(c, "user_id") == uid && (type == 0 || i(c, "ctype") == type) && i(c, "status") == status),
                     q.num("page", 1)));
         });
@@ -1653,9 +1705,16 @@ class Shop {
                 throw fail("当前售后无需填写退货物流");
             }
             JsonObject back = new JsonObject();
-            back.addProperty("express_company", q.need("express_company", "请填写快递公司"));
+            int rt = i(as, "return_type");
+            if (rt == 1 || rt == 2) {
+                q.need("express_company", "请填写快递公司");
+            }
+            if (rt == 2) {
+                q.need("alipay_account", "请填写支付宝账号");
+                q.need("alipay_name", "请填写支付宝实名信息");
+            }
             back.addProperty("express_code", q.need("express_code", "请填写快递单号"));
-            copyFields(q, back, "express_price", "alipay_name", "alipay_account");
+            copyFields(q, back, "express_company", "express_price", "alipay_name", "alipay_account");
             o.add("return_express", back);
             as.addProperty("apply_type", 2);
             process(o, "买家已寄回商品", s(back, "express_company") + " " + s(back, "express_code"));
@@ -1721,6 +1780,34 @@ class Shop {
         r.put("getApplyProcess", q -> {
             JsonObject o = order(q);
             return o.has("process") ? o.get("process") : new JsonArray();
+        });
+        r.put("addComment", q -> {
+            JsonObject o = order(q);
+            onlyIn(o, "当前订单不能评价", 4);
+            double rank = Double.parseDouble(q.need("goods_rank", "请选择评分"));
+            if (rank < 1 || rank > 5) {
+                throw fail("请选择评分");
+            }
+            String content = q.need("content", "请填写评价内容");
+            JsonObject u = user(q);
+            JsonArray imgs = new JsonArray();
+            q.list("img").forEach(imgs::add);
+            for (JsonElement e : arrOf(o, "goods")) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject c = new JsonObject();
+                c.addProperty("goods_id", s(l, "goods_id"));
+                c.addProperty("order_id", s(o, "order_id"));
+                c.add("head_pic", u.get("head_pic"));
+                c.add("nickname", u.get("nickname"));
+                c.addProperty("goods_rank", rank);
+                c.addProperty("content", content);
+                c.add("img", imgs.deepCopy());
+                c.addProperty("spec_key_name", s(l, "spec_key_name"));
+                c.addProperty("add_time", fmt(now()));
+                b.arr("comments").add(c);
+            }
+            o.addProperty("status", 6);
+            return null;
         });
 
         // 收益 团队 钱包
@@ -1792,10 +1879,10 @@ class Shop {
         });
         r.put("withdraw", q -> {
             JsonObject u = user(q);
-            double v = amount(q.str("money"), d(u, "wallet_money"), "可提现金额不足");
-            u.addProperty("wallet_money", money(d(u, "wallet_money") - v));
+            double v = amount(q.str("money"), d(u, "user_money"), "可提现金额不足");
+            u.addProperty("user_money", money(d(u, "user_money") - v));
             u.addProperty("not_out_money", money(d(u, "not_out_money") + v));
-            record("wallet_log", u, "提现", "-" + money(v), 0, 1);
+            record("wallet_log", u, "提现", money(v), 0, 1);
             return null;
         });
         r.put("getPicInfo", q -> {
@@ -1818,7 +1905,7 @@ class Shop {
                 p.addProperty("user_id", uid);
                 p.addProperty("type", type);
                 p.addProperty("path", u);
-                p.addProperty("status_code", 2);
+                p.addProperty("status_code", 0);
                 p.addProperty("status", "审核中");
                 b.arr("task_pics").add(p);
             }
@@ -1869,7 +1956,8 @@ class Shop {
         r.put("getPlateList", q -> {
             JsonArray all = plate(q).has("list") ? plate(q).getAsJsonArray("list") : new JsonArray();
             int type = q.num("type", 0);
-            int months = type == 0 ? 1 : type == 1 ? 2 : type == 2 ? 3 : type == 3 ? 6 : 12;
+            // 0 全部, 1 最近一个月, 2 最近三个月, 3 最近半年 (the spinner order)
+            int months = type == 1 ? 1 : type == 2 ? 3 : type == 3 ? 6 : Integer.MAX_VALUE;
             JsonArray l = new JsonArray();
             for (int k = 0; k < all.size() && k < months; k++) {
                 l.add(all.get(k));
@@ -1965,9 +2053,11 @@ class Shop {
         });
         r.put("getAmountDetail", q -> {
             int uid = uid(q);
-            String type = q.str("beginTime") == null ? "-1" : q.str("beginTime");
-            String date = q.str("endTime") == null ? "" : q.str("endTime");
-            List<JsonObject> l = b.where("small_change_log", x -> i(x, "user_id") == uid && s(x, "add_time").startsWith(date)
+            String type = q.str("type") == null ? "-1" : q.str("type");
+            String from = padDate(q.str("beginTime"));
+            String to = padDate(q.str("endTime"));
+            List<JsonObject> l = b.where("small_change_log", x -> i(x, "user_id") == uid
+                    && s(x, "add_time").compareTo(from) >= 0 && (to.isEmpty() || s(x, "add_time").substring(0, to.length()).compareTo(to) <= 0)
                     && (type.equals("-1") || type.isEmpty() || s(x, "type").equals(type)));
             return json(page(l, q.num("page", 1)));
         });
@@ -1982,6 +2072,7 @@ class Shop {
             q.need("backIdCardNumber", "请上传身份证反面");
             u.addProperty("sc_realname", name);
             u.addProperty("sc_id_card", id);
+            u.addProperty("is_auth", 1);
             return null;
         });
         r.put("getIDCardRecognition", q -> recognizeId(q));
@@ -1995,9 +2086,8 @@ class Shop {
         });
         r.put("onVerifyUserInfo", q -> {
             JsonObject u = user(q);
-            String phone = q.str("phone") == null || !q.str("phone").matches("1\\d{10}") ? s(u, "mobile") : q.str("phone");
-            checkCode(phone, q.str("code"));
-            return null;
+            String phone = q.str("phone") == null || q.str("phone").isEmpty() ? s(u, "mobile") : q.str("phone");
+            return issueCode(phone, q.str("scene") == null ? "" : q.str("scene"));
         });
         r.put("getCashOut", q -> {
             JsonObject u = user(q);
@@ -2042,22 +2132,16 @@ class Shop {
         });
         r.put("changeCashOutPw", q -> {
             JsonObject u = user(q);
-            String old = q.str("oldCashOutPw");
+            checkCode(s(u, "mobile"), q.str("verifyCode"));
             String pw = q.need("newCashOutPw", "请输入新密码");
-            if (old != null && !old.isEmpty() && !old.equals(s(u, "cashout_pw"))) {
-                throw fail("原密码错误");
+            if (!pw.matches("[0-9a-f]{32}")) {
+                throw fail("提现密码格式不正确");
             }
-            if (old != null && !old.isEmpty() || b.codes.get(s(u, "mobile")) != null) {
-                if (!pw.matches("\\d{6}")) {
-                    throw fail("提现密码为6位数字");
-                }
-                if (!pw.equals(q.str("reCashOutPw"))) {
-                    throw fail("两次输入的密码不一致");
-                }
-                u.addProperty("cashout_pw", pw);
-                return null;
+            if (!pw.equals(q.str("reCashOutPw"))) {
+                throw fail("两次输入的密码不一致");
             }
-            throw fail("请先验证手机号");
+            u.addProperty("cashout_pw", pw);
+            return null;
         });
         r.put("onChangeBankCard", q -> {
             int uid = uid(q);
@@ -2070,25 +2154,34 @@ class Shop {
         });
         r.put("onBindBankCard", q -> {
             JsonObject u = user(q);
-            String name = q.need("kpbName", "请输入持卡人姓名");
-            q.need("idCard", "请输入身份证号");
-            String phone = q.need("registerPhone", "请输入预留手机号");
-            String no = q.need("bankAccount", "请输入银行卡号");
+            String bankName = q.need("bankName", "请填写开户银行");
+            String name = q.need("realName", "请先完成实名认证");
+            String no = q.need("bankNo", "请输入银行卡号");
             if (!no.matches("\\d{12,19}")) {
                 throw fail("银行卡号格式不正确");
             }
+            String phone = q.need("phone", "请输入预留手机号");
             checkCode(phone, q.str("smsCode"));
-            JsonObject bank = b.find("banks", "id", String.valueOf(q.num("bankId", 0)), "请选择开户银行");
-            JsonObject c = new JsonObject();
-            c.addProperty("id", b.nextId("bank_cards", "id"));
-            c.addProperty("user_id", i(u, "user_id"));
-            c.addProperty("bankName", s(bank, "bankName"));
+            String pw = q.str("cashOutPw");
+            if (pw != null && !pw.isEmpty()) {
+                if (!pw.equals(q.str("reCashOutPw"))) {
+                    throw fail("两次输入的密码不一致");
+                }
+                u.addProperty("cashout_pw", pw);
+            }
+            int uid = i(u, "user_id");
+            JsonObject c = b.first("bank_cards", x -> i(x, "user_id") == uid && i(x, "id") == q.num("bankId", 0));
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("id", b.nextId("bank_cards", "id"));
+                c.addProperty("user_id", uid);
+                c.addProperty("is_default", b.where("bank_cards", x -> i(x, "user_id") == uid).isEmpty() ? 1 : 0);
+                b.arr("bank_cards").add(c);
+            }
+            c.addProperty("bankName", bankName);
             c.addProperty("bankNo", no);
             c.addProperty("holder", name);
-            c.addProperty("branchId", q.num("branchId", 0));
-            c.addProperty("branchName", q.str("branchName") == null ? "" : q.str("branchName"));
-            c.addProperty("is_default", b.where("bank_cards", x -> i(x, "user_id") == i(u, "user_id")).isEmpty() ? 1 : 0);
-            b.arr("bank_cards").add(c);
+            c.addProperty("phone", phone);
             return null;
         });
         r.put("onStartBankCardRecognition", q -> {
@@ -2108,6 +2201,17 @@ class Shop {
             checkCode(s(u, "mobile"), q.str("smsCode"));
             return null;
         });
+    }
+
+    /** "2020-3" / "2020-3-5" (the app's picker, not zero-padded) as "2020-03" / "2020-03-05"; null or "" stays "". */
+    private static String padDate(String date) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : (date == null ? "" : date.trim()).split("-")) {
+            if (!part.isEmpty()) {
+                sb.append(sb.length() == 0 ? "" : "-").append(part.length() == 1 ? "0" + part : part);
+            }
+        }
+        return sb.toString();
     }
 
     private List<JsonObject> selectedLines(JsonObject u) {

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 
 public class RatingBar extends View {
@@ -38,6 +39,16 @@ public class RatingBar extends View {
 
     public float getStar() {
         return mStarValue;
+    }
+
+    /** A clickable bar takes the touched star as its value. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isClickable() || getWidth() == 0) {
+            return super.onTouchEvent(event);
+        }
+        setStar((float) Math.ceil(event.getX() * STAR_COUNT / getWidth()));
+        return true;
     }
 
     @Override

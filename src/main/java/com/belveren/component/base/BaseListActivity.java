@@ -103,12 +103,14 @@ public abstract class BaseListActivity<P extends MvpContract.CommonPresenter, T>
     }
 
     /**
-     * Subclasses request the page here (after super); the base only records it.
+     * Subclasses request the page here (after super); the base records it and tells the presenter,
+     * whose onPageLoad may request it itself.
      */
     public void onPageLoad(int page) {
         mPage = page;
         mLoading = true;
         mLoadMoreError = false;
+        presenter.onPageLoad(page);
         if (page > NetCallback.FIRST_PAGE_INDEX) {
             updateFooter();
         }

@@ -102,6 +102,7 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
         mPage = page;
         mLoading = true;
         mLoadMoreError = false;
+        presenter.onPageLoad(page);
         if (page > NetCallback.FIRST_PAGE_INDEX) {
             updateFooter();
         }

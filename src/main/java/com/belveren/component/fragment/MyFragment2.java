@@ -512,6 +512,7 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
         mTvYesterday.setText("¥" + mBean.yesterday);
         mTvWeek.setText("¥" + mBean.week);
         mTvMonth.setText("¥" + mBean.month);
+        presenter.getDemotionTask();
     }
 
     /**
@@ -646,6 +647,7 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
 
             if (UserSPManager.getString("isAuth_dialog") == null) {
                 UserSPManager.putString("isAuth_dialog", "1");
+                if (mSwitchWallet == 1) showPop();
             }
         }
 

@@ -151,7 +151,7 @@ public class OrderListViewHolder extends BaseRecyclerViewHolder<OrderListBean> i
                 mTvTip.setVisibility(View.GONE);
                 mTvReceive.setVisibility(View.GONE);
                 mTvWl.setVisibility(View.VISIBLE);
-                mTvEvaluate.setVisibility(View.GONE);
+                mTvEvaluate.setVisibility(View.VISIBLE);
                 mTvCancel.setVisibility(View.GONE);
                 mTvRe.setVisibility(View.GONE);
                 mTvDelete.setVisibility(View.VISIBLE);

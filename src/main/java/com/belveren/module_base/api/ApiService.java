@@ -194,6 +194,10 @@ public interface ApiService {
     Observable<NetBean<List<GoodsTypeBean.Goods>>> midCategoryV2(@Field("mid") int mid, @Field("tag_id") int tag_id);
 
     @FormUrlEncoded
+    @POST("midCategoryTag")
+    Observable<NetBean<List<MidCategoryTagBean>>> midCategoryTag(@Field("id") int id);
+
+    @FormUrlEncoded
     @POST("getBrand")
     Observable<NetBean<BrandBean>> getBrand(@Field("brand_id") String brand_id);
 
@@ -281,7 +285,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getOrderInfoByCart")
     Observable<NetBean<SubmitOrderBean>> getOrderInfoByCart(@Field("action") String action, @Field("act") String act,
-                                                            @Field("address_id") String address_id);
+                                                            @Field("address_id") String address_id, @Field("cid") String cid);
 
     @FormUrlEncoded
     @POST("goodsCheck")
@@ -296,7 +300,8 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("submitOrderByCart")
-    Observable<NetBean<SubmitOrderBean>> submitOrderByCart(@Field("address_id") String address_id, @Field("user_note") String user_note);
+    Observable<NetBean<SubmitOrderBean>> submitOrderByCart(@Field("address_id") String address_id, @Field("user_note") String user_note,
+                                                           @Field("cid") String cid);
 
     @POST("payList")
     Observable<NetBean<List<PayListBean>>> payList();
@@ -442,6 +447,11 @@ public interface ApiService {
     @POST("getApplyProcess")
     Observable<NetBean<List<AfterSaleApplyProcessBean>>> getApplyProcess(@Field("order_id") String order_id);
 
+    @FormUrlEncoded
+    @POST("addComment")
+    Observable<NetBean<Object>> addComment(@Field("order_id") String order_id, @Field("goods_rank") float goods_rank,
+                                           @Field("content") String content, @Field("img") List<String> img);
+
     //收益 团队 钱包-------------------------------------------------------------------------------
     @POST("getCommission")
     Observable<NetBean<CommissionBean>> getCommission();
@@ -576,7 +586,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAmountDetail")
     Observable<NetBean<List<SmallChangeDetail>>> getAmountDetail(@Field("token") String token, @Field("version") String version,
-                                                                @Field("platform") String platform, @Field("beginTime") String beginTime,
+                                                                @Field("platform") String platform, @Field("type") String type, @Field("beginTime") String beginTime,
                                                                 @Field("endTime") String endTime, @Field("page") int page);
 
     @FormUrlEncoded
@@ -600,11 +610,11 @@ public interface ApiService {
     @POST("getBankList")
     Observable<NetBean<List<BankBeans>>> getBankList(@Field("token") String token);
 
-    /*phone (or withdraw password, or a scene) and the SMS code*/
+    /*sends an SMS code for the scene to the phone*/
     @FormUrlEncoded
     @POST("onVerifyUserInfo")
     Observable<NetBean<Object>> onVerifyUserInfo(@Field("token") String token, @Field("version") String version, @Field("platform") String platform,
-                                                 @Field("phone") String phone, @Field("code") String code);
+                                                 @Field("scene") String scene, @Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("getCashOut")
@@ -629,7 +639,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("changeCashOutPw")
     Observable<NetBean<Object>> changeCashOutPw(@Field("token") String token, @Field("version") String version, @Field("platform") String platform,
-                                                @Field("oldCashOutPw") String oldCashOutPw, @Field("newCashOutPw") String newCashOutPw,
+                                                @Field("verifyCode") String verifyCode, @Field("newCashOutPw") String newCashOutPw,
                                                 @Field("reCashOutPw") String reCashOutPw);
 
     @FormUrlEncoded
@@ -640,10 +650,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("onBindBankCard")
     Observable<NetBean<Object>> onBindBankCard(@Field("token") String token, @Field("version") String version, @Field("platform") String platform,
-                                               @Field("kpbName") String kpbName, @Field("idCard") String idCard,
-                                               @Field("registerPhone") String registerPhone, @Field("bankAccount") String bankAccount,
-                                               @Field("bankId") int bankId, @Field("branchId") int branchId,
-                                               @Field("branchName") String branchName, @Field("smsCode") String smsCode);
+                                               @Field("bankName") String bankName, @Field("realName") String realName,
+                                               @Field("bankNo") String bankNo, @Field("phone") String phone,
+                                               @Field("smsCode") int smsCode, @Field("bankId") int bankId,
+                                               @Field("cashOutPw") String cashOutPw, @Field("reCashOutPw") String reCashOutPw);
 
     @FormUrlEncoded
     @POST("onStartBankCardRecognition")

@@ -13,6 +13,11 @@ public class LoginInterceptor implements IInterceptor {
 
     private static Postcard sPending;
 
+    public LoginInterceptor() {
+        // The router makes its interceptors once a start of the app: a new start has no interrupted page.
+        sPending = null;
+    }
+
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
         if (LoginPath.isLoginGroup(postcard.getGroup()) && !User.isLogin()) {

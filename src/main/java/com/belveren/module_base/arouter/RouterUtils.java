@@ -645,8 +645,9 @@ public class RouterUtils {
     /**
      * 进入评价页面
      */
-    public static void openEvaluate() {
+    public static void openEvaluate(String orderId) {
         build(LoginPath.EVALUATE)
+                .withString("orderId", orderId)
                 .navigation();
     }
 

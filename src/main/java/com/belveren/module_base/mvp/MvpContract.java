@@ -590,6 +590,11 @@ public interface MvpContract {
             request(s -> s.goodsType(id), GoodsTypeView.class, GoodsTypeView::setGoodsTypeData);
         }
 
+        /*分类的标签, the first being "全部"*/
+        public void midCategoryTag(int id) {
+            request(s -> s.midCategoryTag(id), GoodsTypeView.class, GoodsTypeView::setMidCategoryTag);
+        }
+
         /*标签下的商品; a failure shows the empty list*/
         public void midCategoryV2(int mid, int tagId) {
             request(s -> s.midCategoryV2(mid, tagId), GoodsTypeView.class, GoodsTypeView::getGoodsTypeGoodsData,
@@ -856,8 +861,8 @@ public interface MvpContract {
                     SubmitOrderView.class, SubmitOrderView::setData);
         }
 
-        public void getOrderInfoByCart(String action, String act, String addressId) {
-            request(s -> s.getOrderInfoByCart(action, act, addressId), SubmitOrderView.class, SubmitOrderView::setData);
+        public void getOrderInfoByCart(String action, String act, String addressId, String cid) {
+            request(s -> s.getOrderInfoByCart(action, act, addressId, cid), SubmitOrderView.class, SubmitOrderView::setData);
         }
 
         /*是否可售: the server sends a notice only when the goods cannot be bought*/
@@ -875,8 +880,8 @@ public interface MvpContract {
                     SubmitOrderView.class, SubmitOrderView::submitSuccess);
         }
 
-        public void submitOrderByCart(String addressId, String remark) {
-            request(s -> s.submitOrderByCart(addressId, remark), SubmitOrderView.class, SubmitOrderView::submitSuccess);
+        public void submitOrderByCart(String addressId, String remark, String cid) {
+            request(s -> s.submitOrderByCart(addressId, remark, cid), SubmitOrderView.class, SubmitOrderView::submitSuccess);
         }
     }
 
@@ -1140,9 +1145,14 @@ public interface MvpContract {
     }
 
     interface EvaluateView extends GetPicInfoView {
+        void evaluateSuccess();
     }
 
     class EvaluatePresenter extends CommonPresenter<EvaluateView> {
+        /*评价: imageUrls null when no photo*/
+        public void evaluate(String orderId, float goodsRank, String content, List<String> imageUrls) {
+            request(s -> s.addComment(orderId, goodsRank, content, imageUrls), EvaluateView.class, (v, d) -> v.evaluateSuccess());
+        }
     }
 
     /*我的 收益 团队-----------------------------------------------------------------------------------*/
@@ -1288,7 +1298,7 @@ public interface MvpContract {
         }
     }
 
-    interface SetPayPasswordView extends CommonView {
+    interface SetPayPasswordView extends CommonView, ValidateCodeSucceed {
         void onSuccess();
     }
 

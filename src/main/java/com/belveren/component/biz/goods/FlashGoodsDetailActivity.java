@@ -270,7 +270,7 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
     }
 
     private void showSpeDialog() {
-        DialogClass.showDialogFlashSpe(this, mBean, mPrice, mSpec, mStore, mIdList, mItemList, mCount, "" + mItemId,mSku_spread_price,mlimitNum, new DialogSpecInterface() {
+        DialogClass.showDialogFlashSpe(this, mBean, mPrice, mSpec, mStore, mIdList, mItemList, mCount, mItemId,mSku_spread_price,mlimitNum, new DialogSpecInterface() {
             @Override
             public void selectSpec(String p, String s, int store, List<String> list, List<String> list1, String itemId, String spreadPrice,int limitNum) {
                 mPrice = p;
@@ -673,7 +673,7 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
             mIdList=new ArrayList<>();
             mItemList = new ArrayList<>();
             mCount = 1;
-            mItemId = "";
+            mItemId = null;
             mTvSpe.setText("请选择规格");
             presenter.getFlashGoodsDetail(mMId);
 

@@ -712,7 +712,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<MvpContract.Goods
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
         // "up_order" clears the spec selection and quantity and reloads the detail, so the next
-        // purchase starts fresh. The item id becomes an empty string, not null.
+        // purchase starts fresh. The item id goes back to null.
         if (event.equals("up_order")) {
             mPrice = null;
             mSku_spread_price = "";
@@ -721,7 +721,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<MvpContract.Goods
             mIdList = new ArrayList<>();
             mItemList = new ArrayList<>();
             mCount = 1;
-            mItemId = "";
+            mItemId = null;
             mTvSpe.setText("请选择规格");
             initData();
         }

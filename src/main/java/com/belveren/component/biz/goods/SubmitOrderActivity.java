@@ -200,7 +200,7 @@ public class SubmitOrderActivity extends BasePresenterActivity<MvpContract.Submi
         mTvAddress2.setText(bean.getProvince() + bean.getCity() + bean.getDistrict() + bean.getAddress());
 
         if (mGoodsId == null) {
-            presenter.getOrderInfoByCart("buy_cart", "get_price", mAddressId);
+            presenter.getOrderInfoByCart("buy_cart", "get_price", mAddressId, mCid);
         } else {
             // mCid stays null until a code is picked, so the first price request is sent with no
             // code.
@@ -355,7 +355,7 @@ public class SubmitOrderActivity extends BasePresenterActivity<MvpContract.Submi
             if (mGoodsId != null) {
                 presenter.submitOrder(mAddressId, remark, mGoodsId, mGoodsNum, mItemId, mPromType, mPromId, mCid);
             } else {
-                presenter.submitOrderByCart(mAddressId, remark);
+                presenter.submitOrderByCart(mAddressId, remark, mCid);
             }
         }
     }
@@ -486,7 +486,7 @@ public class SubmitOrderActivity extends BasePresenterActivity<MvpContract.Submi
                     // new BigDecimal throws NumberFormatException if code_worth is not a plain
                     // number.
                     BigDecimal big1 = new BigDecimal(cmBean.code_worth);
-                    BigDecimal big2 = new BigDecimal(mOrderAmount);
+                    BigDecimal big2 = new BigDecimal(mBean.getOrder_amount());
                     BigDecimal subtract = big2.subtract(big1);
                     if (subtract.signum() == -1 || subtract.signum() == 0) {
                         mOrderAmount = "0.00";

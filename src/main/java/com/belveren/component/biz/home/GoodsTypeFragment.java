@@ -124,7 +124,7 @@ public class GoodsTypeFragment extends BasePresenterFragment<MvpContract.GoodsTy
     }
 
     private void initData() {
-        presenter.goodsType(linkContent);
+        presenter.midCategoryTag(linkContent);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.belveren.component.biz.login;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.belveren.component.R;
 import com.belveren.component.base.BaseActivity;
+import com.belveren.component.third.login.WeiXinLogin;
 import com.belveren.module_base.arouter.RouterUtils;
+import com.belveren.module_base.bean.ThirdLoginResultBean;
 import com.belveren.module_base.config.Config;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.belveren.module_base.utils.LoginUtils;
@@ -15,7 +18,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * 登录: the phone number goes on to SendCodeActivity, which sends the code and logs in with it.
+ * 登录: the phone number goes on to SendCodeActivity, which sends the code and logs in with it;
+ * WeChat's answer ("wx_login", via WXEntryActivity) goes through WeiXinLogin to BindPhoneActivity.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -63,6 +67,23 @@ public class LoginActivity extends BaseActivity {
         super.onMessageEvent(event);
         if (event.equals("login_success")) {
             finish();
+        } else if (event.equals("wx_login")) {
+            // WeChat's auth code: the WeChat user then binds a phone.
+            new WeiXinLogin(this, new WeiXinLogin.WxListener() {
+                @Override
+                public void success(ThirdLoginResultBean bean) {
+                    // WeChat answers a refused code with an error body, which leaves no openid.
+                    if (TextUtils.isEmpty(bean.getOpenid())) {
+                        ToastUtils.show("微信授权失败");
+                    } else {
+                        RouterUtils.openBindPhone(bean);
+                    }
+                }
+
+                @Override
+                public void error() {
+                }
+            }).getWeiXinInfo((String) event.getData());
         }
     }
 }

@@ -2,6 +2,7 @@ package com.belveren.component.biz.login;
 
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.NetBean;
+import com.belveren.module_base.arouter.LoginInterceptor;
 import com.belveren.module_base.bean.UserBean;
 import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.mvp.MvpContract;
@@ -61,6 +62,7 @@ public class LoginPresenter extends MvpContract.CommonPresenter<LoginPresenter.L
             UnicornUtils.setUnicornUserInfo(String.valueOf(bean.user_id), bean.nickname, bean.mobile, bean.headImgUrl);
             EventUtil.post("login_success");
             EventUtil.post("up_user");
+            LoginInterceptor.continuePending();
         }
     }
 }

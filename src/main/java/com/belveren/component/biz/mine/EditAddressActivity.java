@@ -213,9 +213,9 @@ public class EditAddressActivity extends BasePresenterActivity<MvpContract.EditA
                     ToastUtils.show("数据加载失败");
                 }
                 break;
-            // No break: clearing the box falls through and runs the parse on the now empty text.
             case R.id.tv_edit_clean:
                 et_auto_address.setText("");
+                break;
             case R.id.tv_analysis:
                 String text = et_auto_address.getText().toString();
                 presenter.matchAddress(text);

@@ -14,6 +14,7 @@ import com.belveren.component.adapter.ImgAdapter;
 import com.belveren.component.base.BasePresenterActivity;
 import com.belveren.component.utils.DialogClass;
 import com.belveren.module_base.arouter.RouterUtils;
+import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.mvp.MvpContract;
 import com.belveren.module_base.utils.ImagerPickerUtils;
 import com.belveren.module_base.utils.ResUtil;
@@ -40,10 +41,12 @@ public class EvaluateActivity extends BasePresenterActivity<MvpContract.Evaluate
     private static final int REQUEST_IMG = 100;
     private ImgAdapter mAdapter;
     private List<String> mUrls;
+    private String mOrderId;
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setToolbar("评价");
+        mOrderId = getIntent().getStringExtra("orderId");
         setFitSystem(true);
         // The picker limit of 5 matches the adapter's maximum below; change both together.
         ImagerPickerUtils.initImagePickerFeedback(5);
@@ -153,15 +156,21 @@ public class EvaluateActivity extends BasePresenterActivity<MvpContract.Evaluate
 
     }
     /**
-     * Submit only opens the success screen; the text, rating and uploaded URLs are not sent from
-     * here.
+     * Submit sends the rating, the text and the uploaded URLs; the success screen opens once the
+     * server has taken them.
      */
     public void onClick(View view){
         switch (view.getId()){
             case R.id.tv_submit:
-                RouterUtils.openEvaluateSuccess();
-                finish();
+                presenter.evaluate(mOrderId, mRatingBar.getStar(), mEtContent.getText().toString(), mUrls);
                 break;
         }
+    }
+
+    @Override
+    public void evaluateSuccess() {
+        RouterUtils.openEvaluateSuccess();
+        EventUtil.post("up_order");
+        finish();
     }
 }

@@ -403,7 +403,7 @@ public class OrderDetailActivity extends BasePresenterActivity<MvpContract.Order
                 mTvCancel.setVisibility(View.GONE);
                 mTvRe.setVisibility(View.GONE);
                 mTvWl.setVisibility(View.VISIBLE);
-                mTvEvaluate.setVisibility(View.GONE);
+                mTvEvaluate.setVisibility(View.VISIBLE);
                 mLlBot.setVisibility(View.GONE);
                 tv_edit_address.setVisibility(View.GONE);
                 break;
@@ -667,8 +667,7 @@ public class OrderDetailActivity extends BasePresenterActivity<MvpContract.Order
                 break;
             case R.id.tv_invoice:
                 // The company form requires title, tax number and email. The personal form
-                // requires name and email, but sends only the email; the name is checked and not
-                // passed on.
+                // requires name and email and sends them as receiver and email.
                 if (isCompany) {
                     String InvoiceTitle = mEtInvoiceTitle.getText().toString();
                     if (StringUtils.isEmpty(InvoiceTitle)) {
@@ -697,11 +696,11 @@ public class OrderDetailActivity extends BasePresenterActivity<MvpContract.Order
                         ToastUtils.show("请填写电子邮件地址");
                         return;
                     }
-                    presenter.applyInvoice(mOrderId, null, null, null, email);
+                    presenter.applyInvoice(mOrderId, null, null, name, email);
                 }
                 break;
             case R.id.tv_evaluate:
-                RouterUtils.openEvaluate();
+                RouterUtils.openEvaluate(mOrderId);
                 break;
             case R.id.tv_edit_address:
                 // Address edits are refused while goods are being picked (status 10) and after one

@@ -205,7 +205,7 @@ public class OrderListFragment extends BaseListFragment<MvpContract.OrderListPre
 
     @Override
     public void evaluate(OrderListBean bean) {
-        RouterUtils.openEvaluate();
+        RouterUtils.openEvaluate(bean.getOrder_id());
     }
 
     @Override

@@ -93,11 +93,12 @@ public class RefundApplyActivity extends BasePresenterActivity<MvpContract.Refun
 
     @Override
     public void submitSuccess() {
-        // Opens the success page before posting up_order and closing, so the lists refresh behind
-        // it.
+        // Opens the success page before posting up_order, up_order_detail and closing, so the lists
+        // and the order detail refresh behind it.
         RouterUtils.openRefundSuccess(mOrderDetailBean.getOrder_sn(), mOrderDetailBean.getAdd_time(),
                 mOrderDetailBean.getOrder_amount(), mOrderDetailBean.getPay_type(), mOrderDetailBean.getOrder_id());
         EventUtil.post("up_order");
+        EventUtil.post("up_order_detail");
         finish();
     }
 }

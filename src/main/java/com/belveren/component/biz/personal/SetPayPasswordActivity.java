@@ -13,6 +13,7 @@ import com.belveren.module_base.User;
 import com.belveren.module_base.mvp.MvpContract;
 import com.belveren.module_base.utils.LoginUtils;
 import com.belveren.module_base.wegit.CountDownButton;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 设置/修改支付密码
@@ -99,5 +100,11 @@ public class SetPayPasswordActivity extends BasePresenterActivity<MvpContract.Se
     @Override
     public void onSuccess() {
         onBackClick();
+    }
+
+    @Override
+    public void validateCodeSucceed() {
+        ToastUtils.show("发送成功！");
+        tvCode.startCountDown();
     }
 }

@@ -22,7 +22,7 @@ public class WeiXinLogin {
     }
 
     public void getWeiXinInfo(String authCode) {
-        ModelService.doCustomRequest(ThirdLoginResultBean.class, service -> service.getWxToken(Config.WX_APPID, Config.WX_APP_SERECET, authCode, "authorization_code"))
+        ModelService.doCustomRequest(ThirdLoginResultBean.class, service -> service.getWxToken(Config.WX_APP_ID, Config.WX_APP_SERECET, authCode, "authorization_code"))
                 .subscribe(new Observer<ThirdLoginResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

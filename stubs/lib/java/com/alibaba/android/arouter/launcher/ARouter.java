@@ -47,7 +47,7 @@ public final class ARouter {
     }
 
     public static synchronized void init(Application application) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.app != application) {
             sInstance = new ARouter(application);
         }
     }

@@ -434,7 +434,7 @@ public class SmallChangeActivity extends BaseListActivity<MvpCoins.SmallChangePr
         super.onPageLoad(pageNo);
         // Every page request carries the current type filter and date. An empty mSelectDate means
         // no date filter was chosen.
-        presenter.getAmountDetail(mType, mSelectDate);
+        presenter.getAmountDetail(mType, mSelectDate, mSelectDate);
     }
 
     private void showPopupWindow(AppCompatTextView gravityView) {

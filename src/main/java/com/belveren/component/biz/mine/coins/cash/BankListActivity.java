@@ -91,6 +91,7 @@ public class BankListActivity extends BaseListActivity<MvpCoins.BankListPresente
                     Intent intent = new Intent();
                     intent.putExtra("bankName",bankName);
                     intent.putExtra("bankNo",bankNo);
+                    intent.putExtra("bankId", String.valueOf(mBankListAdapter.getData().get(position).getId()));
                     setResult(RESULT_OK, intent);
 
                     finish();

@@ -72,6 +72,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
     private static final int REQUEST_BANK_LIST_CODE = 0x5;
     private static final int IS_FROZEN = 1;
     private String mBankName;
+    private String mBankId;
     private RelativeLayout mRlErrorContainer;
 
     private WeakHandler mWeakHandler = new WeakHandler(message -> {
@@ -97,6 +98,9 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
     protected void initViews(Bundle savedInstanceState) {
         setFitSystem(true);
         setToolbar("提现");
+        mSettledMoney = getIntent().getStringExtra("settleMoney");
+        mCashOutSurplus = getIntent().getStringExtra("cashOutSurplus");
+        tvCashOutCount.setText(getIntent().getStringExtra("cashOutSurplusMsg"));
     }
 
     @Override
@@ -236,6 +240,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
             // The first card is the default shown; a card picked later replaces it through
             // onActivityResult.
             mBankName = bankBeansList.get(0).getBankName();
+            mBankId = String.valueOf(bankBeansList.get(0).getId());
 
             String bankNo = bankBeansList.get(0).getBankNo();
             Drawable cashout_success = getResources().getDrawable(R.drawable.icon_yinhangtubiao);
@@ -303,7 +308,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
         else if (mSwitchCashOutSms == 0 && mSwitchCashOutPayPwd == 0) {
             mBtnCashOutConfirm.setOnClickListener(v -> {
                 if (checkForm()) {
-                    mCashOutPresenter.getCashOutData(mCashOutCount, "", "");
+                    mCashOutPresenter.getCashOutData(mCashOutCount, mBankId, "");
                 }
             });
         }
@@ -348,7 +353,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
         if (mCashOutPasswordDialog != null && mCashOutPasswordDialog.getDialog() != null && mCashOutPasswordDialog.getDialog().isShowing()) {
             if (mSwitchCashOutSms == 0 && mSwitchCashOutPayPwd == 1) {
                 //收益提现支付密码
-                mCashOutPresenter.getCashOutData(mCashOutCount, mCashOutPasswordDialog != null && !TextUtils.isEmpty(mCashOutPasswordDialog.getCashOutPassword()) ? mCashOutPasswordDialog.getCashOutPassword() : "", "");
+                mCashOutPresenter.getCashOutData(mCashOutCount, mBankId, "");
             }
             mCashOutPasswordDialog.dismiss();
         }
@@ -376,6 +381,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
             if (requestCode == REQUEST_BANK_LIST_CODE) {
                 if (data != null) {
                     mBankName = data.getStringExtra("bankName");
+                    mBankId = data.getStringExtra("bankId");
 
                     String bankNo = data.getStringExtra("bankNo");
 
@@ -511,7 +517,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
     private void showVerifyPwDialog() {
         mCashOutVerifyDialog = new CashOutVerifyDialog();
         mCashOutVerifyDialog.setCashOutPresenter(mCashOutPresenter)
-                .setCashOutCount(mCashOutCount)
+                .setCashOutCount(mCashOutCount).setBankId(mBankId)
                 .setCashOutPassword(mCashOutPasswordDialog != null && !TextUtils.isEmpty(mCashOutPasswordDialog.getCashOutPassword()) ? mCashOutPasswordDialog.getCashOutPassword() : "")
                 .show(getSupportFragmentManager(), "cash_out_verify_dialog");
     }
@@ -522,7 +528,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
     private void showVerifySmsDialog() {
         mVerifySmsDialog = new CashOutVerifyDialog();
         mVerifySmsDialog.setCashOutPresenter(mCashOutPresenter)
-                .setCashOutCount(mCashOutCount)
+                .setCashOutCount(mCashOutCount).setBankId(mBankId)
                 .setCashOutPassword("")
                 .show(getSupportFragmentManager(), "cash_out_verify_dialog");
     }

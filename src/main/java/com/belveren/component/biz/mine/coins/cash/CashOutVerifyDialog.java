@@ -33,6 +33,7 @@ public class CashOutVerifyDialog extends BaseVerifyDialog {
     private MvpCoins.CashOutPresenter mCashOutPresenter;
     private String mCashOutCount;
     private String mCashOutPassword;
+    private String mBankId;
 
     public CashOutVerifyDialog() {
 
@@ -105,7 +106,7 @@ public class CashOutVerifyDialog extends BaseVerifyDialog {
                 return;
             }
 
-            mCashOutPresenter.getCashOutData(mCashOutCount, mCashOutPassword, code);
+            mCashOutPresenter.getCashOutData(mCashOutCount, mBankId, code);
             LogUtils.e("mTextWatcher"," count == [" + mCashOutCount + "]");
         }
     };
@@ -129,6 +130,11 @@ public class CashOutVerifyDialog extends BaseVerifyDialog {
     /*
      * 设置提现密码
      * */
+
+    public CashOutVerifyDialog setBankId(String bankId) {
+        mBankId = bankId;
+        return this;
+    }
 
     public CashOutVerifyDialog setCashOutPassword(String cashOutPassword) {
         mCashOutPassword = cashOutPassword;

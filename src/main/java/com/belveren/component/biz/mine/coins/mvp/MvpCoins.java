@@ -79,11 +79,11 @@ public interface MvpCoins {
 
 
         /*小金库消费明细*/
-        public void getAmountDetail(String beginTime, String endTime) {
+        public void getAmountDetail(String type, String beginTime, String endTime) {
             // Paging and delivery are left to the base list request. The current mPage is sent
             // with the date range, so the caller sets or resets the page before asking for a new
             // range.
-            doBaseListRequest(service -> service.getAmountDetail(User.getToken(), "1.0", "android", beginTime, endTime, mPage));
+            doBaseListRequest(service -> service.getAmountDetail(User.getToken(), "1.0", "android", type, beginTime, endTime, mPage));
         }
 
         /*用户信息*/
@@ -262,13 +262,9 @@ public interface MvpCoins {
         }
 
 
-        /**
-         * This sends the same service call as verifyUserInfo. Here the second argument is the
-         * phone number, while verifyUserInfo puts the withdrawal password in that slot. The
-         * service gets whatever the caller puts there.
-         */
-        public void onVerifyUserInfo(String phoneNumber, String smsCode) {
-            doListRequest(service -> service.onVerifyUserInfo(User.getToken(), "1.0", "android", phoneNumber, smsCode))
+        /*发送短信验证码: scene and phone, the same service call as verifyUserInfo*/
+        public void onVerifyUserInfo(String scene, String phone) {
+            doListRequest(service -> service.onVerifyUserInfo(User.getToken(), "1.0", "android", scene, phone))
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> bn, Object bean, int code) {
@@ -371,10 +367,10 @@ public interface MvpCoins {
         }
 
         //[提领]短信验证
-        public void onCheckPhone(String user, String password) {
-            // The account and password are sent to trigger the SMS. The outcome reaches the view
+        public void onCheckPhone(String scene, String phone) {
+            // The scene and phone are sent to trigger the SMS. The outcome reaches the view
             // through onCheckPhoneSuccess or onCheckPhoneFailure.
-            doEntityRequest(service -> service.sendMsg(User.getToken(), "1.0", "android", user, password), Object.class)
+            doEntityRequest(service -> service.sendMsg(User.getToken(), "1.0", "android", scene, phone), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
@@ -401,10 +397,10 @@ public interface MvpCoins {
     }
 
     class CashOutChangePwPresenter extends MvpContract.CommonPresenter<ICashOutChangePwView> {
-        public void changeCashOutPw(String oldCashOutPw, String newCashOutPw, String reCashOutPw) {
+        public void changeCashOutPw(String verifyCode, String newCashOutPw, String reCashOutPw) {
             // All three passwords go to the server as given. Nothing here checks that the new and
             // repeated values match.
-            doEntityRequest(service -> service.changeCashOutPw(User.getToken(), "1.0", "android", oldCashOutPw, newCashOutPw, reCashOutPw), Object.class)
+            doEntityRequest(service -> service.changeCashOutPw(User.getToken(), "1.0", "android", verifyCode, newCashOutPw, reCashOutPw), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
@@ -496,10 +492,10 @@ public interface MvpCoins {
 
     class BindBankPresenter extends MvpContract.CommonPresenter<IBindBankView> {
         /*绑定银行卡*/
-        public void onBindBankCard(String kpbName, String idCard, String registerPhone, String bankAccount, int bankId, int branchId, String branchName, String smsCode) {
-            // bankId and branchId go out as ints, unlike the string bankId used when switching
-            // cards. The branch name travels with them.
-            doEntityRequest(service -> service.onBindBankCard(User.getToken(), "1.0", "android", kpbName, idCard, registerPhone, bankAccount, bankId, branchId, branchName, smsCode), Object.class)
+        public void onBindBankCard(String bankName, String realName, String bankNo, String phone, int smsCode, int bankId, String cashOutPw, String reCashOutPw) {
+            // bankId (the card being changed, 0 for a new one) goes out as an int, unlike the
+            // string bankId used when switching cards.
+            doEntityRequest(service -> service.onBindBankCard(User.getToken(), "1.0", "android", bankName, realName, bankNo, phone, smsCode, bankId, cashOutPw, reCashOutPw), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
@@ -592,8 +588,8 @@ public interface MvpCoins {
     class VerifyUserInfoPresenter extends MvpContract.CommonPresenter<IVerifyUserInfoView> {
 
 
-        public void verifyUserInfo(String cashOutPw, String smsCode) {
-            doListRequest(service -> service.onVerifyUserInfo(User.getToken(), "1.0", "android", cashOutPw, smsCode))
+        public void verifyUserInfo(String scene, String phone) {
+            doListRequest(service -> service.onVerifyUserInfo(User.getToken(), "1.0", "android", scene, phone))
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> bn, Object bean, int code) {

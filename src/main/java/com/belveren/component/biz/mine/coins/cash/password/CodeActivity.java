@@ -95,8 +95,8 @@ public class CodeActivity extends BasePresenterActivity<MvpCoins.CashOutCheckCod
   }
 
   /**
-   * Returns true only when the trimmed code is non-empty and passes the second test, and always
-   * leaves the trimmed text in mCode as a side effect.
+   * Returns true only when the trimmed code is six characters, and always leaves the trimmed text
+   * in mCode as a side effect.
    */
   private boolean checkCode() {
     mCode = mCetCashOutCode.getText().toString().trim();
@@ -104,7 +104,7 @@ public class CodeActivity extends BasePresenterActivity<MvpCoins.CashOutCheckCod
     if (mCode.isEmpty()) {
       ToastUtils.show("请输入验证码");
       return false;
-    } else if (Integer.parseInt(mCode) == 6) {
+    } else if (mCode.length() != 6) {
       ToastUtils.show("请输入六位数验证码");
       return false;
     }

@@ -111,8 +111,8 @@ public class NewPasswordActivity extends BasePresenterActivity<MvpCoins.CashOutC
           // Only MD5 hashes of the entered passwords are sent, never the plain digits.
           String newPw = MD5Utils.md5Decode32(mNewStr);
           String againPw = MD5Utils.md5Decode32(mAgainStr);
-          presenter.changeCashOutPw(newPw, againPw,
-              TextUtils.isEmpty(mCode) ? "" : mCode); //验证码
+          presenter.changeCashOutPw(TextUtils.isEmpty(mCode) ? "" : mCode, //验证码
+              newPw, againPw);
 
           LogUtils.e("NewPasswordActivity", "change cash out password");
         }

@@ -59,7 +59,7 @@ public class PhoneActivity extends BaseActivity {
         int i = v.getId();
         if (i == R.id.btn_cash_out_next) {         //点击下一步
             if (checkCode()) {
-                RouterUtils.openCashOutInputCode("phone");
+                RouterUtils.openCashOutInputCode(mMobile);
             }
         }
     }
