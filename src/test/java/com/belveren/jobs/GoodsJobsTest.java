@@ -70,6 +70,7 @@ public class GoodsJobsTest extends JobTest {
         String titles = allTexts(tabs);
         assertTrue(titles, titles.matches("[-0-9: ]+\\n已结束\\|[-0-9: ]+\\n抢购中\\|[-0-9: ]+\\n即将开始\\|"));
         assertEquals(1, tabs.getCurrentTab());
+        assertTrue(text(home, R.id.tv_count_down).startsWith("距结束还剩"));
         RecyclerView xs = home.findViewById(R.id.rv_xs);
         assertEquals(1, xs.getAdapter().getItemCount());
         click(row(xs, 0));
@@ -118,6 +119,7 @@ public class GoodsJobsTest extends JobTest {
         type(result, R.id.search_et, "电视机");
         click(result, R.id.tv_search);
         assertEquals(0, items(list));
+        assertTrue(texts(result).contains("没有找到相关商品~"));
         // A category name finds its goods: 服饰 holds 11, over two pages.
         type(result, R.id.search_et, "服饰");
         click(result, R.id.tv_search);
@@ -209,7 +211,7 @@ public class GoodsJobsTest extends JobTest {
         click(sheet().findViewById(R.id.fl_buy));
         SubmitOrderActivity order = next(SubmitOrderActivity.class);
         assertEquals("102", order.getIntent().getStringExtra("itemId"));
-        // Without specs the item id stays empty.
+        // Without specs no item id is sent.
         GoodsDetailActivity cup = detail("2", 1);
         tap(cup, R.id.fl_buy);
         click(sheet().findViewById(R.id.fl_buy));
@@ -324,8 +326,13 @@ public class GoodsJobsTest extends JobTest {
         tap(f, R.id.fl_buy);
         View sheet = sheet();
         assertEquals("限购2件", text(sheet, R.id.tv_purchase_limits));
+        // More than the limit is cut back to it.
+        type(sheet, R.id.tv_num, "5");
+        assertEquals("2", text(sheet, R.id.tv_num));
+        assertEquals("当前商品限购为：2", toast());
         click(sheet.findViewById(R.id.fl_buy));
         SubmitOrderActivity order = next(SubmitOrderActivity.class);
+        assertEquals(2, order.getIntent().getIntExtra("goodsNum", 0));
         assertEquals("9", order.getIntent().getStringExtra("goodsId"));
         assertEquals("1", order.getIntent().getStringExtra("promId"));
         assertNull(order.getIntent().getStringExtra("itemId"));
@@ -460,10 +467,17 @@ public class GoodsJobsTest extends JobTest {
         return h.itemView;
     }
 
-    /** A tap on a view whose handler drops taps closer than ButtonUtils.DIFF. */
+    /**
+     * A tap on a view whose handler drops taps closer than ButtonUtils.DIFF. The looper runs even when the
+     * handler throws: ButterKnife re-enables its clicks (for every later test too) only from a posted task.
+     */
     private static void tap(Activity a, int id) {
         sleep(510);
-        click(a, id);
+        try {
+            click(a, id);
+        } finally {
+            Host.idle();
+        }
     }
 
     private static void sleep(long ms) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import com.belveren.host.Host;
 import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.belveren.module_base.bean.UserInfoBean;
 
@@ -111,6 +113,17 @@ public class MineJobsTest extends JobTest {
         assertEquals(View.GONE, tab.findViewById(R.id.tv_order_num1).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.tv_order_num2).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.tv_order_num3).getVisibility());
+    }
+
+    @Test
+    public void orderBadgeShows99PlusAboveNinetyNine() {
+        signIn();
+        JsonArray orders = backend.state().getAsJsonArray("orders");
+        JsonObject unpaid = orders.get(0).getAsJsonObject();
+        for (int i = 0; i < 99; i++) {
+            orders.add(unpaid.deepCopy());
+        }
+        assertEquals("99+", text(mineTab().getView(), R.id.tv_order_num1));
     }
 
     // M2
@@ -343,10 +356,11 @@ public class MineJobsTest extends JobTest {
         assertEquals("12.30", text(page, R.id.tv_settled));
         assertEquals("8.00", text(page, R.id.tv_unsettle));
         Fragment contribution = fragment((FragmentActivity) page, ContributionFragment.class);
-        for (Fragment f : contribution.getChildFragmentManager().getFragments()) {
-            RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
-            System.out.println("ROWS " + f.getArguments() + " " + rv.getAdapter().getItemCount() + " " + Host.texts(page));
-        }
+        assertEquals("[收益 +12.30]", earnings(contribution, 1));
+        ((ViewPager) contribution.getView().findViewById(R.id.pager)).setCurrentItem(1);
+        Host.idle();
+        assertEquals("[收益 +8.00]", earnings(contribution, 2));
+        assertEquals(View.GONE, contribution.getView().findViewById(R.id.tv_cal).getVisibility());
     }
 
     // M14
@@ -390,7 +404,9 @@ public class MineJobsTest extends JobTest {
         assertEquals("80.00", text(wallet, R.id.tv_wtx));
         RecyclerView rv = wallet.findViewById(R.id.rv);
         assertEquals(3, rv.getAdapter().getItemCount());
-        System.out.println("WALLET " + texts(wallet));
+        assertEquals("已提现", text(rv.getChildAt(0), R.id.tv_status));
+        assertEquals("+300.00", text(rv.getChildAt(0), R.id.tv_money));
+        assertEquals("提现中", text(rv.getChildAt(2), R.id.tv_status));
     }
 
     // ---- helpers
@@ -457,6 +473,22 @@ public class MineJobsTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** The "收益" texts of the ShouyiFragment page pos (1 settled, 2 pending) of a ContributionFragment. */
+    private static String earnings(Fragment contribution, int pos) {
+        List<String> rows = new ArrayList<>();
+        for (Fragment f : contribution.getChildFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("pos") == pos) {
+                RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
+                rv.measure(0, 0);
+                rv.layout(0, 0, 720, 1500);
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    rows.add(text(rv.getChildAt(i), R.id.tv_other));
+                }
+            }
+        }
+        return rows.toString();
     }
 
     private static String fanNames(FansActivity fans, int page) {

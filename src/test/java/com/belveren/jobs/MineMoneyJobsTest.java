@@ -10,8 +10,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,7 +37,15 @@ import com.belveren.component.biz.personal.BindingSuccessActivity;
 import com.belveren.component.MainActivity;
 import com.belveren.component.biz.goods.GoodsDetailActivity;
 import com.belveren.component.biz.mine.CategoryActivity;
+import com.belveren.component.biz.mine.CategoryFragment;
+import com.belveren.component.biz.mine.GoodsCollectActivity;
+import com.belveren.component.biz.mine.HelpCenterActivity;
+import com.belveren.component.biz.mine.HelpDetailActivity;
 import com.belveren.component.biz.mine.InvitationActivity;
+import com.belveren.component.biz.mine.MyAccountActivity;
+import com.belveren.component.biz.mine.MyLookMarkActivity;
+import com.belveren.component.biz.mine.MyRewardActivity;
+import com.belveren.component.biz.mine.MyTeacherActivity;
 import com.belveren.component.web.InviteFriendsActivity;
 import com.belveren.component.biz.personal.ModifyNicknameActivity;
 import com.belveren.component.biz.personal.ReplacePhoneNumberActivity;
@@ -57,6 +67,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -418,7 +429,7 @@ public class MineMoneyJobsTest extends JobTest {
         signIn();
         RouterUtils.openInviteFriendsActivity();
         InviteFriendsActivity a = next(InviteFriendsActivity.class);
-        String url = shadowOf((WebView) a.findViewById(R.id.web)).getLastLoadedUrl();
+        String url = shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("invite?code=A10001&isapp=app"));
         click(a, R.id.tv_nonuse);
         DialogFragment share = dialog(a, "bottom_dialog");
@@ -432,7 +443,7 @@ public class MineMoneyJobsTest extends JobTest {
         assertEquals("测试用户", text(mine, R.id.tv_invitation_nickname));
         click(mine, R.id.tv_invitation_copy);
         assertEquals("邀请码已复制", toast());
-        ClipboardManager cm = (ClipboardManager) mine.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Host.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("A10001", cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
@@ -447,13 +458,70 @@ public class MineMoneyJobsTest extends JobTest {
         CategoryActivity a = next(CategoryActivity.class);
         String t = texts(a);
         assertTrue(t, t.contains("零食") && t.contains("坚果") && t.contains("每日坚果 30袋装") && t.contains("碧根果 500g"));
-        ViewPager pager = a.findViewById(R.id.page);
-        pager.setCurrentItem(1);
-        Host.idle();
-        t = texts(a);
-        assertTrue(t, t.contains("店主权益礼包") && !t.contains("碧根果 500g"));
-        click(clickable(byText(a.getWindow().getDecorView(), "店主权益礼包")));
+        click(clickable(byText(a.findViewById(R.id.tab), "礼包")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.page)).getCurrentItem());
+        View page = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            page = f instanceof CategoryFragment && f.getUserVisibleHint() ? f.getView() : page;
+        }
+        assertTrue(byText(page, "店主权益礼包") != null && byText(page, "碧根果 500g") == null);
+        click(clickable(byText(page, "店主权益礼包")));
         assertEquals("5", next(GoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void favouritesAndFootprints() {
+        signIn();
+        RouterUtils.openGoodsCollect();
+        GoodsCollectActivity fav = next(GoodsCollectActivity.class);
+        row(fav, 0);
+        String t = texts(fav);
+        assertTrue(t, t.contains("保温不锈钢水杯 500ml") && t.contains("商务长袖衬衫"));
+        click(fav, R.id.tv_nonuse);
+        assertEquals("完成", text(fav, R.id.tv_nonuse));
+        click(clickable(byText(fav.getWindow().getDecorView(), "商务长袖衬衫")));
+        click(byText(fav.getWindow().getDecorView(), "删除"));
+        row(fav, 0);
+        t = texts(fav);
+        assertTrue(t, t.contains("保温不锈钢水杯 500ml") && !t.contains("商务长袖衬衫"));
+        assertEquals(1, backend.state().getAsJsonArray("collects").size());
+
+        RouterUtils.openMyLookMark();
+        MyLookMarkActivity looks = next(MyLookMarkActivity.class);
+        t = texts(looks);
+        assertTrue(t, t.contains("纯棉圆领T恤") && t.contains("磨砂防摔手机壳") && t.contains("碧根果 500g"));
+        click(clickable(byText(looks.getWindow().getDecorView(), "碧根果 500g")));
+        assertEquals("17", next(GoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void helpCenterAccountTeacherAndReward() {
+        signIn();
+        RouterUtils.openHelpCenter();
+        HelpCenterActivity help = next(HelpCenterActivity.class);
+        String t = texts(help);
+        assertTrue(t, t.contains("购物指南") && t.contains("退货流程"));
+        click(clickable(byText(help.getWindow().getDecorView(), "如何支付")));
+        HelpDetailActivity detail = next(HelpDetailActivity.class);
+        assertTrue(texts(detail).contains("如何支付"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_help_detail)).getLastLoadData().data.contains("支付宝支付"));
+
+        RouterUtils.openMyAccount();
+        MyAccountActivity account = next(MyAccountActivity.class);
+        row(account, 0);
+        t = texts(account);
+        assertTrue(t, t.contains("1280.50") && t.contains("消费") && t.contains("-10.00"));
+
+        RouterUtils.openMyTeacher(1, "王老师", null, "店主");
+        MyTeacherActivity teacher = next(MyTeacherActivity.class);
+        assertEquals("王老师", text(teacher, R.id.tv_teacher_name));
+
+        RouterUtils.openMyReward();
+        MyRewardActivity reward = next(MyRewardActivity.class);
+        row(reward, 0);
+        t = texts(reward);
+        assertTrue(t, t.contains("2024000101") && t.contains("保温不锈钢水杯 500ml"));
     }
 
     private static View clickable(View v) {

@@ -5,13 +5,17 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.belveren.component.MainActivity;
 import com.belveren.component.R;
@@ -43,6 +47,7 @@ import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.qiyukf.unicorn.ServiceActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -115,7 +120,7 @@ public class ShellJobsTest extends JobTest {
         ViewPager pager = pager(main);
         Class<?>[] order = {HomeFragment2.class, ClassifyFragment.class, RightsUpFragment.class, ShopCarFragment.class, MyFragment2.class};
         for (int i = 0; i < order.length; i++) {
-            assertEquals(order[i], ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getClass());
+            assertEquals(order[i], ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getClass());
         }
         String[] tabs = {"分类", "权益", "购物车", "我的"};
         String[] shown = {"上衣", "店主权益礼包", "颜色:黑色 尺码:M", "测试用户"};
@@ -229,7 +234,7 @@ public class ShellJobsTest extends JobTest {
         Activity reg = next(RegisterActivity.class);
         type(reg, R.id.et_code_phone, PHONE);
         click(reg, R.id.cd_code_send);
-        assertEquals(null, backend.lastCode(PHONE));
+        assertNull(backend.lastCode(PHONE));
 
         type(reg, R.id.et_code_phone, NEW_PHONE);
         click(reg, R.id.cd_code_send);
@@ -354,7 +359,7 @@ public class ShellJobsTest extends JobTest {
         assertEquals("paging", text(paging, R.id.toolbar_title));
         assertTrue(texts(paging).contains("消息内容 1：系统通知"));
         // The next page loads when the list's footer comes into view.
-        android.support.v7.widget.RecyclerView list = paging.findViewById(R.id.recyclerView);
+        RecyclerView list = paging.findViewById(R.id.recyclerView);
         assertEquals(11, list.getAdapter().getItemCount());
         list.scrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -379,7 +384,7 @@ public class ShellJobsTest extends JobTest {
     }
 
     private static void newIntent(Activity a, Intent intent) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, intent);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, intent);
         Host.idle();
     }
 
@@ -389,7 +394,7 @@ public class ShellJobsTest extends JobTest {
         Host.idle();
     }
 
-    private com.google.gson.JsonObject user(String phone) {
+    private JsonObject user(String phone) {
         for (JsonElement u : backend.state().getAsJsonArray("users")) {
             if (phone.equals(u.getAsJsonObject().get("mobile").getAsString())) {
                 return u.getAsJsonObject();

@@ -561,6 +561,7 @@ public class DialogClass {
             mFlashNum = num;
             mFlashItemId = item_id;
             sStoreCount = store;
+            limit_num = limitNum;
             //关闭按钮
             ImageView ivClose = view.findViewById(R.id.iv_close);
             ivClose.setOnClickListener(v -> {
@@ -620,7 +621,7 @@ public class DialogClass {
                     if (sStoreCount == 0) {
                         return;
                     }
-                    // Until a spec sets limit_num, it stays 0 and the watcher skips all clamping.
+                    // A limit of 0 skips all clamping.
                     if (limit_num == 0) {
                         return;
                     }
