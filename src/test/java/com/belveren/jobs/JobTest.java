@@ -11,6 +11,7 @@ import com.belveren.host.Host;
 import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ public abstract class JobTest {
     @Before
     public void startBackend() {
         backend = Host.backend();
+    }
+
+    @After
+    public void endScreens() {
+        Host.finishAll();
     }
 
     /** Logs the seeded user in through the password login screen. */

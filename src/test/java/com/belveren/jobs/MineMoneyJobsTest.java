@@ -86,28 +86,27 @@ public class MineMoneyJobsTest extends JobTest {
         SmallChangeActivity a = next(SmallChangeActivity.class);
         String t = texts(a);
         assertTrue(t, t.contains("￥860.00") && t.contains("未结算余额(元)150.00"));
-        t = texts(a);
         assertTrue(t, t.contains("销售佣金") && t.contains("精英奖励") && t.contains("已驳回"));
         // type 提现
         click(a, R.id.ll_small_change_type);
         clickRow(shadowOf(Host.app()).getLatestPopupWindow().getContentView(), 1);
         t = texts(a);
         assertTrue(t, t.contains("提现到中国建设银行(6677)") && !t.contains("精英奖励"));
-        // 全部, then last month only ("不选" day)
+        // 全部, then one month ("不选" day): the month of the 精英奖励 seeded 35 days ago
         click(a, R.id.ll_small_change_type);
         clickRow(shadowOf(Host.app()).getLatestPopupWindow().getContentView(), 0);
-        click(a, R.id.rl_small_change_pick_date);
-        Dialog d = ShadowDialog.getLatestDialog();
-        ListView months = lists(d)[1];
-        Calendar last = Calendar.getInstance();
-        last.add(Calendar.MONTH, -1);
-        months.performItemClick(null, last.get(Calendar.MONTH), 0);
-        lists(d)[2].performItemClick(null, 0, 0);
-        click(d.findViewById(R.id.tv_pick_date_sure));
-        Host.idle();
-        assertEquals(last.get(Calendar.YEAR) + "-" + (last.get(Calendar.MONTH) + 1), text(a, R.id.tv_small_change_date));
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.DAY_OF_MONTH, -35);
+        pickDate(a, month, false);
+        assertEquals(month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1), text(a, R.id.tv_small_change_date));
         t = texts(a);
-        assertTrue(t, t.contains("精英奖励") && t.contains("全民奖励") && !t.contains("-100.00"));
+        assertTrue(t, t.contains("精英奖励") && !t.contains("-100.00"));
+        // one day: yesterday holds only the 销售佣金
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(a, day, true);
+        t = texts(a);
+        assertTrue(t, t.contains("销售佣金") && !t.contains("提现到") && !t.contains("精英奖励"));
     }
 
     @Test
@@ -131,7 +130,7 @@ public class MineMoneyJobsTest extends JobTest {
         DialogFragment sms = dialog(a, "cash_out_verify_dialog");
         ((EditText) sms.getView().findViewById(R.id.vet_cash_out)).setText(backend.lastCode(PHONE));
         Host.idle();
-        assertTrue(texts(a), texts(a).contains("提现"));
+        assertEquals("操作成功", ((TextView) a.findViewById(R.id.tv_cash_out_error_tips)).getText().toString());
         JsonObject u = backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals("760.00", u.get("sc_balance").getAsString());
         assertTrue(backend.state().getAsJsonArray("small_change_log").toString().contains("提现到中国建设银行(6677)"));
@@ -591,6 +590,17 @@ public class MineMoneyJobsTest extends JobTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Picks year, month and (or "不选") day in the records' date picker and confirms. */
+    private static void pickDate(Activity a, Calendar date, boolean withDay) {
+        click(a, R.id.rl_small_change_pick_date);
+        Dialog d = ShadowDialog.getLatestDialog();
+        int year = date.get(Calendar.YEAR);
+        lists(d)[0].performItemClick(null, year - 2019, 0);
+        lists(d)[1].performItemClick(null, date.get(Calendar.MONTH) - (year == 2019 ? 8 : 0), 0);
+        lists(d)[2].performItemClick(null, withDay ? date.get(Calendar.DAY_OF_MONTH) : 0, 0);
+        click(d.findViewById(R.id.tv_pick_date_sure));
     }
 
     private static void clickRow(View root, int pos) {

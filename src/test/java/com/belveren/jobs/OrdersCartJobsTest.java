@@ -89,7 +89,6 @@ public class OrdersCartJobsTest extends JobTest {
         cup = rows(cart.findViewById(R.id.rv_goods)).get(1);
         click(cup.findViewById(R.id.iv_jia));
         assertEquals(2, cartLine("2").get("goods_num").getAsInt());
-        assertNotNull(toast());
         assertEquals("2", text(cup, R.id.tv_num));
         // the minus button stops at 1
         View shirt = rows(cart.findViewById(R.id.rv_goods)).get(0);

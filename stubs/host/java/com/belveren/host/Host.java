@@ -17,20 +17,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public final class Host {
 
     private static BackendServer backend;
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
     private Host() {
     }
 
-    /** Starts (once) or reseeds the backend stand-in, points the app's server setting at it and runs requests in line. */
+    /** Starts (once) or reseeds the backend stand-in and points the app's server setting at it; requests run in line, their replies come through the main looper. */
     public static BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start(0);
@@ -39,7 +43,6 @@ public final class Host {
         }
         Config.setBaseUrl(backend.baseUrl());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         return backend;
     }
 
@@ -47,8 +50,15 @@ public final class Host {
         return RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * Runs the main looper's due work and the next frames, so that replies, the layout they ask for and the
+     * requests of the pages that layout creates are done.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; frame < 5; frame++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     /** Starts the activity the intent names, as the system would. */
@@ -56,11 +66,24 @@ public final class Host {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            LAUNCHED.add(c);
             idle();
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Ends every screen opened so far, as the system does when the app goes. */
+    public static void finishAll() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            try {
+                LAUNCHED.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // A screen that already finished itself has nothing left to end.
+            }
+        }
+        LAUNCHED.clear();
     }
 
     /** The launcher activity of the manifest, started. */

@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments whose lists the owner may refill in place; after notifyDataSetChanged every
- * page is rebuilt from the lists.
+ * Pages of fragments whose lists the owner may refill in place; after notifyDataSetChanged a page
+ * still in the list keeps its place, and the others are rebuilt from the lists.
  */
 public class HomeStatePageAdapter extends FragmentStatePagerAdapter {
 
@@ -33,7 +33,8 @@ public class HomeStatePageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return POSITION_NONE;
+        int position = fragments.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
     }
 
     @Override

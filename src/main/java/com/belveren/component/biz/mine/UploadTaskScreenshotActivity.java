@@ -98,11 +98,11 @@ public class UploadTaskScreenshotActivity extends BasePresenterActivity implemen
         }
 
         mImageCount = mListBean.getTotal();
+        presenter.getPicInfo(mListBean.getType());
 
         // addImageBean is the "add image" cell with state 0. It is kept at the end of the grid
         // only while fewer than mImageCount cells are present.
         addImageBean = new AddImageBean("", R.drawable.btn_shangchuantupian, 0);
-        presenter.getPicInfo(mListBean.getType());
         recyclerView.setLayoutManager(new GridLayoutManager(me, 3));
         recyclerView.setAdapter(addImageAdapter);
         addImageAdapter.setOnItemClickListener((view, data, position) -> {
