@@ -14,7 +14,6 @@ import com.belveren.component.R;
 import com.belveren.module_base.adapter.BaseRecyclerAdapter;
 import com.belveren.module_base.api.NetCallback;
 import com.belveren.module_base.mvp.MvpContract;
-import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -31,11 +30,7 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
     protected RecyclerView recyclerView;
     protected BaseRecyclerAdapter<T, ?> mAdapter;
     protected int mPage = NetCallback.FIRST_PAGE_INDEX;
-    private FooterAdapter mFooter;
-    private boolean mHasMore;
-    private boolean mLoading;
-    private boolean mPulling;
-    private boolean mLoadMoreError;
+    private final ListPaging<T> mPaging = new ListPaging<>(this, this::onPageLoad, this::alwaysShowFooter);
 
     protected abstract RecyclerView.Adapter getPageAdapter();
 
@@ -61,8 +56,7 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
         recyclerView = findViewById(R.id.recyclerView);
         mAdapter = (BaseRecyclerAdapter<T, ?>) getPageAdapter();
         initRecyclerView(recyclerView);
-        mFooter = new FooterAdapter(mAdapter, this::onFooterShown);
-        recyclerView.setAdapter(mFooter);
+        mPaging.attach(recyclerView, mAdapter, refreshLayout, mState);
         refreshLayout.setOnRefreshListener(this);
         setRefreshEnable(true);
         initNonUse();
@@ -94,18 +88,12 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
     }
 
     public void refresh() {
-        mHasMore = false;
-        onPageLoad(NetCallback.FIRST_PAGE_INDEX);
+        mPaging.refresh();
     }
 
     public void onPageLoad(int page) {
         mPage = page;
-        mLoading = true;
-        mLoadMoreError = false;
-        presenter.onPageLoad(page);
-        if (page > NetCallback.FIRST_PAGE_INDEX) {
-            updateFooter();
-        }
+        mPaging.onPageLoad(presenter, page);
     }
 
     @Override
@@ -115,82 +103,43 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        mPulling = true;
+        mPaging.startPull();
         refresh();
     }
 
     @Override
     public void setData(List<T> list, int page, boolean hasMore, int total) {
-        mLoading = false;
-        finishRefresh();
-        mHasMore = hasMore;
-        mAdapter.setData(list, page > NetCallback.FIRST_PAGE_INDEX);
-        if (page == NetCallback.FIRST_PAGE_INDEX && mAdapter.getItemCount() == 0) {
-            onStateEmpty();
-        } else {
-            onStateNormal();
-        }
-        updateFooter();
-    }
-
-    private void onFooterShown() {
-        if (mHasMore && !mLoading && !mLoadMoreError) {
-            onPageLoad(mPage + 1);
-        }
-    }
-
-    private void updateFooter() {
-        boolean shown = mHasMore || mLoadMoreError || mPage > NetCallback.FIRST_PAGE_INDEX
-                || (alwaysShowFooter() && mAdapter.getItemCount() > 0);
-        String text = mLoadMoreError ? "加载失败，点击重试" : mHasMore ? "加载中..." : "没有更多了~";
-        mFooter.setFooter(shown, text, mLoadMoreError ? v -> onPageLoad(mPage + 1) : null);
-    }
-
-    private void finishRefresh() {
-        mPulling = false;
-        refreshLayout.finishRefresh();
+        mPaging.setData(list, page, hasMore);
     }
 
     @Override
     public void onHideLoading() {
-        finishRefresh();
+        mPaging.finishRefresh();
     }
 
     @Override
     public void onStateLoading(String msg) {
-        if (!mPulling && mAdapter.getItemCount() == 0) {
-            mState.showLoading();
-        }
+        mPaging.onStateLoading();
     }
 
     @Override
     public void onStateEmpty() {
-        mHasMore = false;
-        mState.showEmpty();
+        mPaging.onStateEmpty();
     }
 
     @Override
     public void onStateLoadMoreEmpty() {
-        mHasMore = false;
-        updateFooter();
+        mPaging.onStateLoadMoreEmpty();
     }
 
     @Override
     public void onStateError(int page, String msg) {
-        mLoading = false;
-        finishRefresh();
-        if (mAdapter.getItemCount() == 0) {
-            mState.showError(msg, this::refresh);
-        } else {
-            ToastUtils.show(msg);
-        }
+        mPaging.onStateError(msg, this::refresh);
     }
 
     @Override
     public void onStateLoadMoreError(int page, String msg) {
-        mLoading = false;
         mPage = page - 1;
-        mLoadMoreError = true;
-        updateFooter();
+        mPaging.onStateLoadMoreError();
     }
 }
