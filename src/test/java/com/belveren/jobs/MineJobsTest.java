@@ -380,12 +380,10 @@ public class MineJobsTest extends JobTest {
         signIn();
         RouterUtils.openMyFans();
         FansActivity fans = next(FansActivity.class);
-        click(fans, R.id.iv_search);
-        assertEquals(View.VISIBLE, fans.findViewById(R.id.ll_search).getVisibility());
-        pause();
-        click(fans, R.id.tv_search);
         assertEquals("[小李, 小周]", fanNames(fans, 0));
         assertEquals("[阿强, 阿美]", fanNames(fans, 1));
+        click(fans, R.id.iv_search);
+        assertEquals(View.VISIBLE, fans.findViewById(R.id.ll_search).getVisibility());
         type(fans, R.id.et_input, "小周");
         pause();
         click(fans, R.id.tv_search);

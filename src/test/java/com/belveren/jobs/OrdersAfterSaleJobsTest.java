@@ -29,13 +29,11 @@ import com.belveren.component.biz.mine.RefundApplyActivity;
 import com.belveren.component.biz.mine.SelectServiceTypeActivity;
 import com.belveren.host.Host;
 import com.belveren.module_base.arouter.RouterUtils;
-import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.utils.ButtonUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -121,7 +119,7 @@ public class OrdersAfterSaleJobsTest extends JobTest {
         signIn();
         OrderDetailActivity d = detail("2");
         tap(d, R.id.tv_edit_address);
-        AddressActivity pick = open(AddressActivity.class);
+        AddressActivity pick = next(AddressActivity.class);
         click(rowWith(pick.findViewById(R.id.recyclerView), "深圳"));
         returnResult(d, pick);
         JsonObject o = order("2");
@@ -145,7 +143,7 @@ public class OrdersAfterSaleJobsTest extends JobTest {
     public void trackTheLogisticsOfAShippedOrder() {
         signIn();
         tap(row(orders(3), "已发货"), R.id.tv_wl);
-        LogisticsActivity l = open(LogisticsActivity.class);
+        LogisticsActivity l = next(LogisticsActivity.class);
         String shown = texts(l);
         assertTrue(shown, shown.contains("快件已到达海淀区营业点"));
         assertTrue(shown, shown.contains("商家已发货"));
@@ -193,12 +191,12 @@ public class OrdersAfterSaleJobsTest extends JobTest {
     public void refundAnUnshippedOrderFromTheList() {
         signIn();
         tap(row(orders(2), "¥118.00"), R.id.tv_refund);
-        RefundApplyActivity r = open(RefundApplyActivity.class);
+        RefundApplyActivity r = next(RefundApplyActivity.class);
         assertEquals("118.00", text(r, R.id.et_num));
         type(r, R.id.et_eason, "不想要了");
         type(r, R.id.et_explain, "拍错了规格");
         click(r, R.id.tv_check);
-        SuccessActivity s = open(SuccessActivity.class);
+        SuccessActivity s = next(SuccessActivity.class);
         assertEquals("申请退款提交成功!", text(s, R.id.tv1));
         assertTrue(text(s, R.id.tv_content), text(s, R.id.tv_content)
                 .matches("订单编号：2024000002\n下单时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}\n支付方式：余额支付"));
@@ -211,7 +209,7 @@ public class OrdersAfterSaleJobsTest extends JobTest {
         signIn();
         OrderDetailActivity d = detail("11");
         tap(d, R.id.tv_refund);
-        RefundApplyActivity r = open(RefundApplyActivity.class);
+        RefundApplyActivity r = next(RefundApplyActivity.class);
         tapAgain(r, R.id.tv_check);
         assertEquals("申请原因不能为空", toast());
         type(r, R.id.et_eason, "不想要了");
@@ -233,7 +231,7 @@ public class OrdersAfterSaleJobsTest extends JobTest {
     public void refundListShowsRefundOrdersAndDeletesARefundedOne() {
         signIn();
         RouterUtils.openRefund();
-        RefundActivity r = open(RefundActivity.class);
+        RefundActivity r = next(RefundActivity.class);
         RecyclerView rv = r.findViewById(R.id.recyclerView);
         assertEquals(5, rows(rv).size());
         tap(rowWith(rv, "已退款"), R.id.tv_delete);
@@ -241,7 +239,7 @@ public class OrdersAfterSaleJobsTest extends JobTest {
         assertNull(order("7"));
         assertEquals(4, rows(rv).size());
         click(rowWith(rv, "退款中"));
-        assertEquals("9", open(OrderDetailActivity.class).getIntent().getStringExtra("orderId"));
+        assertEquals("9", next(OrderDetailActivity.class).getIntent().getStringExtra("orderId"));
     }
 
     @Test
@@ -249,8 +247,8 @@ public class OrdersAfterSaleJobsTest extends JobTest {
         signIn();
         OrderDetailActivity d = detail("6");
         tap(d, R.id.tv_after_sale);
-        click(open(SelectServiceTypeActivity.class), R.id.tv_service_exchange);
-        AfterSaleRefundApplyActivity f = open(AfterSaleRefundApplyActivity.class);
+        click(next(SelectServiceTypeActivity.class), R.id.tv_service_exchange);
+        AfterSaleRefundApplyActivity f = next(AfterSaleRefundApplyActivity.class);
         assertEquals("换货原因", text(f, R.id.tv_goods_text));
         assertEquals(View.GONE, f.findViewById(R.id.vg_cargo_status).getVisibility());
         assertEquals(View.GONE, f.findViewById(R.id.vg_num).getVisibility());
@@ -261,9 +259,9 @@ public class OrdersAfterSaleJobsTest extends JobTest {
         signIn();
         OrderDetailActivity d = detail("4");
         tap(d, R.id.tv_after_sale);
-        SelectServiceTypeActivity type = open(SelectServiceTypeActivity.class);
+        SelectServiceTypeActivity type = next(SelectServiceTypeActivity.class);
         click(type, R.id.tv_service_return_refund);
-        AfterSaleRefundApplyActivity f = open(AfterSaleRefundApplyActivity.class);
+        AfterSaleRefundApplyActivity f = next(AfterSaleRefundApplyActivity.class);
         click(f, R.id.vg_cargo_status);
         chooseInSheet(f, 1);
         assertEquals("已收到货", text(f, R.id.tv_goods_status));
@@ -301,8 +299,8 @@ public class OrdersAfterSaleJobsTest extends JobTest {
     public void afterSaleFormNeedsAReasonForTheCargoStatus() {
         signIn();
         tap(detail("4"), R.id.tv_after_sale);
-        click(open(SelectServiceTypeActivity.class), R.id.tv_service_return_refund);
-        AfterSaleRefundApplyActivity f = open(AfterSaleRefundApplyActivity.class);
+        click(next(SelectServiceTypeActivity.class), R.id.tv_service_return_refund);
+        AfterSaleRefundApplyActivity f = next(AfterSaleRefundApplyActivity.class);
         click(f, R.id.tv_submit);
         assertEquals("请选择货物状态", toast());
         click(f, R.id.vg_refund_reason);
@@ -329,7 +327,7 @@ public class OrdersAfterSaleJobsTest extends JobTest {
         OrderDetailActivity d = detail("12");
         assertEquals("商家已同意退货，请寄回商品", text(d, R.id.tv_status_progress));
         tap(d, R.id.vg_process_information);
-        String shown = texts(open(AfterSaleProcessInformationActivity.class));
+        String shown = texts(next(AfterSaleProcessInformationActivity.class));
         assertTrue(shown, shown.contains("买家提交售后申请"));
         assertTrue(shown, shown.contains("商家同意退货"));
     }
@@ -391,26 +389,26 @@ public class OrdersAfterSaleJobsTest extends JobTest {
         signIn();
         AllOrderActivity a = orders(4);
         tap(row(a, "待评价"), R.id.tv_evaluate);
-        EvaluateActivity e = open(EvaluateActivity.class);
+        EvaluateActivity e = next(EvaluateActivity.class);
         tapStar(e, 4);
         type(e, R.id.et_content, "包装很好，发货快");
         assertTrue(text(e, R.id.tv_limit).contains("8"));
         click(e, R.id.tv_submit);
-        EvaluateSuccessActivity s = open(EvaluateSuccessActivity.class);
+        EvaluateSuccessActivity s = next(EvaluateSuccessActivity.class);
         assertEquals(6, status("4"));
         JsonObject c = lastComment();
         assertEquals("8", c.get("goods_id").getAsString());
         assertEquals("包装很好，发货快", c.get("content").getAsString());
         assertEquals(4, c.get("goods_rank").getAsInt());
         click(s, R.id.tv_btn);
-        assertEquals(0, open(AllOrderActivity.class).getIntent().getIntExtra("pos", -1));
+        assertEquals(0, next(AllOrderActivity.class).getIntent().getIntExtra("pos", -1));
     }
 
     @Test
     public void evaluationNeedsARatingAndAText() {
         signIn();
         tap(detail("4"), R.id.tv_evaluate);
-        EvaluateActivity e = open(EvaluateActivity.class);
+        EvaluateActivity e = next(EvaluateActivity.class);
         type(e, R.id.et_content, "不错");
         click(e, R.id.tv_submit);
         assertEquals("请选择评分", toast());
@@ -424,41 +422,14 @@ public class OrdersAfterSaleJobsTest extends JobTest {
 
     // ------------------------------------------------------------------------------------ helpers
 
-    private final List<Activity> mOpened = new ArrayList<>();
-
-    /** The started screen, launched; it stops hearing the app's events when the test ends. */
-    private <T extends Activity> T open(Class<T> type) {
-        T a = next(type);
-        mOpened.add(a);
-        return a;
-    }
-
-    @After
-    public void stopListening() {
-        for (Activity a : mOpened) {
-            EventUtil.unregister(a);
-            if (a instanceof AppCompatActivity) {
-                for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
-                    EventUtil.unregister(f);
-                }
-            }
-        }
-    }
-
     private AllOrderActivity orders(int tab) {
         RouterUtils.openAllOrder(tab);
-        return open(AllOrderActivity.class);
+        return next(AllOrderActivity.class);
     }
 
-    /**
-     * The order's detail screen. Requests run in line here, so its first answer lands before
-     * initViews hides every button; the app's reload event then shows them as on a device.
-     */
     private OrderDetailActivity detail(String orderId) {
         RouterUtils.openOrderDetail(orderId);
-        OrderDetailActivity d = open(OrderDetailActivity.class);
-        EventUtil.post("up_order_detail");
-        return d;
+        return next(OrderDetailActivity.class);
     }
 
     /** Taps a button that the screen shows. */
