@@ -10,6 +10,8 @@ import com.belveren.component.R;
 import com.belveren.host.Host;
 import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,17 @@ public abstract class JobTest {
 
     protected static String texts(Activity a) {
         return Host.texts(a);
+    }
+
+    /** The backend stand-in's stored user whose field has this value. */
+    protected JsonObject storedUser(String field, String value) {
+        for (JsonElement e : backend.state().getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has(field) && value.equals(u.get(field).getAsString())) {
+                return u;
+            }
+        }
+        throw new AssertionError("no user with " + field + " " + value);
     }
 
     protected static String toast() {

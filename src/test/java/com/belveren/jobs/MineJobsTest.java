@@ -181,7 +181,7 @@ public class MineJobsTest extends JobTest {
         assertEquals("邀请码不存在", toast());
         bindLevel(tab, "A10001");
         assertEquals("绑定成功", toast());
-        assertEquals(1, user(7).get("first_leader").getAsInt());
+        assertEquals(1, storedUser("user_id", "7").get("first_leader").getAsInt());
         bindLevel(tab, "A10001");
         assertEquals("您已绑定导师", toast());
     }
@@ -221,18 +221,18 @@ public class MineJobsTest extends JobTest {
         click(task, R.id.tv_submit);
         assertEquals("提交成功", toast());
         assertTrue(task.isFinishing());
-        assertEquals(1, user(1).get("audit_status").getAsInt());
-        assertTrue(user(1).get("task_image2").getAsString().endsWith("shot_c.png"));
+        assertEquals(1, storedUser("user_id", "1").get("audit_status").getAsInt());
+        assertTrue(storedUser("user_id", "1").get("task_image2").getAsString().endsWith("shot_c.png"));
         click(tip.findViewById(R.id.tv_left));
         assertFalse(tips.active(5));
-        assertEquals(0, user(1).get("is_show_popup").getAsInt());
+        assertEquals(0, storedUser("user_id", "1").get("is_show_popup").getAsInt());
     }
 
     // M7
     @Test
     public void realNameReminderShowsOnceForAnUnverifiedUser() {
         signIn();
-        user(1).addProperty("is_auth", 0);
+        storedUser("user_id", "1").addProperty("is_auth", 0);
         MyFragment2 mine = mineTab();
         View button = mine.getActivity().getWindow().getDecorView().findViewById(R.id.btn_verify_dialog);
         assertNotNull(button);
@@ -511,15 +511,6 @@ public class MineJobsTest extends JobTest {
         type(login, R.id.et_account_pwd, PASSWORD);
         click(login, R.id.tv_account_login);
         assertTrue(User.isLogin());
-    }
-
-    private JsonObject user(int id) {
-        for (com.google.gson.JsonElement e : backend.state().getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get("user_id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + id);
     }
 
     private MyFragment2 mineTab() {

@@ -131,7 +131,7 @@ public class MineMoneyJobsTest extends JobTest {
         ((EditText) sms.getView().findViewById(R.id.vet_cash_out)).setText(backend.lastCode(PHONE));
         Host.idle();
         assertEquals("操作成功", ((TextView) a.findViewById(R.id.tv_cash_out_error_tips)).getText().toString());
-        JsonObject u = backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject u = storedUser("user_id", "1");
         assertEquals("760.00", u.get("sc_balance").getAsString());
         assertTrue(backend.state().getAsJsonArray("small_change_log").toString().contains("提现到中国建设银行(6677)"));
     }
@@ -152,7 +152,7 @@ public class MineMoneyJobsTest extends JobTest {
         DialogFragment pw = dialog(a, "CashOutPasswordDialog");
         typeBoxes(pw, R.id.vcd_cash_out, "654321");
         assertEquals("提现密码错误", ((TextView) pw.getView().findViewById(R.id.tv_cash_out_password_tips)).getText().toString());
-        assertEquals("860.00", backend.state().getAsJsonArray("users").get(0).getAsJsonObject().get("sc_balance").getAsString());
+        assertEquals("860.00", storedUser("user_id", "1").get("sc_balance").getAsString());
     }
 
     @Test
@@ -237,13 +237,13 @@ public class MineMoneyJobsTest extends JobTest {
         click(done, R.id.btn_cash_out_change_pw_success);
         assertTrue(phone.isFinishing() && code.isFinishing() && pw.isFinishing() && done.isFinishing());
         assertEquals(MD5Utils.md5Decode32("112233"),
-                backend.state().getAsJsonArray("users").get(0).getAsJsonObject().get("cashout_pw").getAsString());
+                storedUser("user_id", "1").get("cashout_pw").getAsString());
     }
 
     @Test
     public void verifyRealNameBeforeTheFirstCashOut() throws Exception {
         signIn();
-        JsonObject u = backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject u = storedUser("user_id", "1");
         u.addProperty("is_auth", 0);
         u.addProperty("sc_realname", "");
         RouterUtils.openSmallChange();
@@ -281,7 +281,7 @@ public class MineMoneyJobsTest extends JobTest {
     @Test
     public void realNameAuthenticationWithIdPhotos() throws Exception {
         signIn();
-        backend.state().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("is_auth", 0);
+        storedUser("user_id", "1").addProperty("is_auth", 0);
         RouterUtils.openSetPersonalData();
         SetPersonalDataActivity data = next(SetPersonalDataActivity.class);
         assertEquals("未认证", text(data, R.id.tv_real_name));
@@ -306,7 +306,7 @@ public class MineMoneyJobsTest extends JobTest {
         click(a, R.id.tv_save_info);
         assertTrue(a.isFinishing());
         assertEquals("认证审核中", text(data, R.id.tv_real_name));
-        JsonObject u = backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject u = storedUser("user_id", "1");
         assertEquals("李四", u.get("realname").getAsString());
         assertTrue(u.get("back_img").getAsString().contains("upload/"));
     }
@@ -333,7 +333,7 @@ public class MineMoneyJobsTest extends JobTest {
         lists(d)[0].performItemClick(null, 1, 1);
         click(byText(d.getWindow().getDecorView(), "确定"));
         assertEquals("女", text(data, R.id.tv_gender));
-        JsonObject u = backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject u = storedUser("user_id", "1");
         assertEquals("新昵称", u.get("nickname").getAsString());
         assertEquals(2, u.get("sex").getAsInt());
     }
@@ -390,7 +390,7 @@ public class MineMoneyJobsTest extends JobTest {
         assertFalse(User.isLogin());
         click(done, R.id.tv_return);
         next(LoginActivity.class);
-        assertEquals("13912345678", backend.state().getAsJsonArray("users").get(0).getAsJsonObject().get("mobile").getAsString());
+        assertEquals("13912345678", storedUser("user_id", "1").get("mobile").getAsString());
     }
 
     @Test
@@ -418,7 +418,7 @@ public class MineMoneyJobsTest extends JobTest {
         type(pay, R.id.edt_pass, "246810");
         click(pay, R.id.tv_replace_phone);
         assertTrue(pay.isFinishing());
-        JsonObject u = backend.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject u = storedUser("user_id", "1");
         assertEquals("abc123456", u.get("password").getAsString());
         assertEquals("246810", u.get("pay_password").getAsString());
     }

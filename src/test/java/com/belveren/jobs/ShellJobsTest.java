@@ -47,7 +47,6 @@ import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.qiyukf.unicorn.ServiceActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -248,7 +247,7 @@ public class ShellJobsTest extends JobTest {
 
         assertTrue(User.isLogin());
         assertEquals(NEW_PHONE, User.getPhone());
-        JsonElement leader = user(NEW_PHONE).get("first_leader");
+        JsonElement leader = storedUser("mobile", NEW_PHONE).get("first_leader");
         assertEquals(1, leader.getAsInt());
     }
 
@@ -264,7 +263,7 @@ public class ShellJobsTest extends JobTest {
         click(forget, R.id.tv_code_submit);
         assertEquals("密码已重置，请登录", toast());
         assertTrue(forget.isFinishing());
-        assertEquals("newpass99", user(PHONE).get("password").getAsString());
+        assertEquals("newpass99", storedUser("mobile", PHONE).get("password").getAsString());
         assertFalse(User.isLogin());
     }
 
@@ -290,7 +289,7 @@ public class ShellJobsTest extends JobTest {
 
         assertTrue(User.isLogin());
         assertEquals("微信用户", User.getNickname());
-        assertEquals("o_wx_0001", user(NEW_PHONE).get("openid").getAsString());
+        assertEquals("o_wx_0001", storedUser("mobile", NEW_PHONE).get("openid").getAsString());
         assertTrue(bind.isFinishing() && login.isFinishing());
     }
 
@@ -392,15 +391,6 @@ public class ShellJobsTest extends JobTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle();
-    }
-
-    private JsonObject user(String phone) {
-        for (JsonElement u : backend.state().getAsJsonArray("users")) {
-            if (phone.equals(u.getAsJsonObject().get("mobile").getAsString())) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + phone);
     }
 
     /** Clicks the first shown text view with this text, through its nearest clickable parent. */
