@@ -6,6 +6,8 @@ import android.support.v4.view.ViewPager;
 
 import com.belveren.component.adapter.MainAdapter;
 import com.belveren.component.base.BaseActivity;
+import com.belveren.module_base.User;
+import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.bean.TabEntity;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.belveren.module_base.utils.UnicornUtils;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * 主页: MainAdapter's five tabs (首页, 分类, 权益, 购物车, 我的) under a bottom tab bar. The int extra
- * "pos" picks the tab, also when the page is opened again (launchMode singleTask).
+ * "pos" picks the tab, also when the page is opened again (launchMode singleTask); 我的 needs a login.
  */
 public class MainActivity extends BaseActivity {
 
@@ -49,7 +51,7 @@ public class MainActivity extends BaseActivity {
         mTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                mPager.setCurrentItem(position, false);
+                selectTab(position);
             }
 
             @Override
@@ -75,6 +77,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private void selectTab(int pos) {
+        if (pos == TITLES.length - 1 && !User.isLogin()) {
+            // 我的 is for a logged-in user: a logged-out user gets the login screen and the tab stays.
+            RouterUtils.openLogin();
+            pos = mPager.getCurrentItem();
+        }
         mPager.setCurrentItem(pos, false);
         mTab.setCurrentTab(pos);
     }

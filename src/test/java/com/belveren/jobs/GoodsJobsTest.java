@@ -188,7 +188,7 @@ public class GoodsJobsTest extends JobTest {
     public void goodsDetailAndItsComments() {
         GoodsDetailActivity d = detail("1", 1);
         String t = texts(d);
-        assertTrue(t, t.contains("纯棉圆领T恤") && t.contains("79.00") && t.contains("评价(5)") && t.contains("优衣坊"));
+        assertTrue(t, t.contains("纯棉圆领T恤") && t.contains("79.00") && t.contains("评价(5)") && t.contains("好评率80%\n") && t.contains("优衣坊"));
         tap(d, R.id.tv_percent);
         CommentsListActivity c = next(CommentsListActivity.class);
         assertEquals(5, items(c.findViewById(R.id.recyclerView)));
@@ -292,17 +292,19 @@ public class GoodsJobsTest extends JobTest {
 
     @Test
     public void redeemARightsItem() {
-        signInAs("13800000004");
-        GoodsDetailActivity d = detail("5", 2);
+        signIn();
+        GoodsDetailActivity d = detail("6", 2);
         assertEquals(View.GONE, d.findViewById(R.id.ll_spe).getVisibility());
         assertEquals(View.VISIBLE, d.findViewById(R.id.tv_bot).getVisibility());
         type(d, R.id.et_num, "500");
-        assertEquals("100", text(d, R.id.et_num));
+        assertEquals("200", text(d, R.id.et_num));
         type(d, R.id.et_num, "2");
         tap(d, R.id.tv_bot);
         SubmitOrderActivity order = next(SubmitOrderActivity.class);
         assertEquals(2, order.getIntent().getIntExtra("goodsNum", 0));
         assertEquals(2, order.getIntent().getIntExtra("type", 0));
+        String t = texts(order);
+        assertTrue(t, t.contains("合伙人权益礼包"));
         // A goods that is not a rights item is refused.
         detail("2", 2);
         assertEquals("该商品不是权益商品", toast());
@@ -358,15 +360,6 @@ public class GoodsJobsTest extends JobTest {
     }
 
     // ------------------------------------------------------------------------------------------ helpers
-
-    /** Logs in another seeded user through the password login screen. */
-    private void signInAs(String phone) {
-        RouterUtils.openAccount();
-        Activity login = next();
-        type(login, R.id.et_account_phone, phone);
-        type(login, R.id.et_account_pwd, PASSWORD);
-        click(login, R.id.tv_account_login);
-    }
 
     private static final String[] FLASH_GOODS = {null, "9", "17", "10"};
 

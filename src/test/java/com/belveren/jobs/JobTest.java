@@ -1,12 +1,17 @@
 package com.belveren.jobs;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belveren.backend.BackendServer;
+import com.belveren.component.MainActivity;
 import com.belveren.component.R;
+import com.belveren.component.fragment.MyFragment2;
 import com.belveren.host.Host;
 import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterUtils;
@@ -100,6 +105,47 @@ public abstract class JobTest {
             }
         }
         throw new AssertionError("no user with " + field + " " + value);
+    }
+
+    /** The mine tab of the main page. */
+    protected MyFragment2 mineTab() {
+        return tab(4, MyFragment2.class);
+    }
+
+    protected <F extends Fragment> F tab(int pos, Class<F> type) {
+        RouterUtils.openMain(pos);
+        MainActivity main = next(MainActivity.class);
+        return fragment(main, type);
+    }
+
+    protected static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    protected static String tiles(View tab) {
+        RecyclerView rv = tab.findViewById(R.id.recyclerView);
+        StringBuilder sb = new StringBuilder("[");
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            sb.append(i > 0 ? ", " : "").append(((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText());
+        }
+        return sb.append("]").toString();
+    }
+
+    /** The mine tab's service tile with this caption. */
+    protected static View tile(View tab, String name) {
+        RecyclerView rv = tab.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View c = rv.getChildAt(i);
+            if (name.equals(((TextView) c.findViewById(R.id.tv_name)).getText().toString())) {
+                return c;
+            }
+        }
+        throw new AssertionError("no tile " + name + " in " + tiles(tab));
     }
 
     protected static String toast() {

@@ -32,10 +32,8 @@ import com.belveren.component.web.WebViewActivity;
 import com.belveren.host.Host;
 import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.belveren.module_base.bean.UserInfoBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,8 +94,8 @@ public class MineJobsTest extends JobTest {
         assertEquals("1", text(tab, R.id.tv_order_num1));
         assertEquals("3", text(tab, R.id.tv_order_num2));
         assertEquals("1", text(tab, R.id.tv_order_num3));
-        assertEquals("¥12.30", text(tab, R.id.tv_today));
-        assertEquals("¥230.40", text(tab, R.id.tv_month));
+        assertEquals("¥23.00", text(tab, R.id.tv_today));
+        assertEquals("¥252.10", text(tab, R.id.tv_month));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_level_dhxe).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.iv_level_normal).getVisibility());
         click(tab.findViewById(R.id.tv_copy));
@@ -153,7 +151,7 @@ public class MineJobsTest extends JobTest {
     public void serviceGridOpensItsPages() {
         signIn();
         View tab = mineTab().getView();
-        assertEquals("[商品关注, 收货地址, 在线客服, 商家入驻, 绑定上级, 服务协议, 隐私协议]", tiles(tab));
+        assertEquals("[商品关注, 收货地址, 在线客服, 佣金明细, 我的钱包, 分享APP, 商家入驻, 绑定上级, 服务协议, 隐私协议]", tiles(tab));
         click(tile(tab, "商品关注"));
         next(GoodsCollectActivity.class);
         click(tile(tab, "收货地址"));
@@ -275,7 +273,8 @@ public class MineJobsTest extends JobTest {
     @Test
     public void equityCenterShowsRewardsAndOpensDetails() {
         signIn();
-        RouterUtils.openEquityCenter(new Gson().toJson(new Gson().fromJson("{nickname:'测试用户',level_name:'店主'}", UserInfoBean.class)));
+        storedUser("user_id", "1").addProperty("level_amount", 3);
+        click(tile(mineTab().getView(), "我的任务"));
         Activity equity = next(EquityCenterActivity.class);
         assertEquals("1288.", text(equity, R.id.tv_dish1));
         assertEquals("00", text(equity, R.id.tv_dish2));
@@ -334,7 +333,8 @@ public class MineJobsTest extends JobTest {
     @Test
     public void contributionWebPageOpensTheUploadFromItsBridge() throws Exception {
         signIn();
-        RouterUtils.openH5MyContribution(backend.baseUrl() + "contribution?user_id=1", User.getId());
+        storedUser("user_id", "1").addProperty("level_amount", 3);
+        click(tile(mineTab().getView(), "贡献值"));
         ContributionWebActivity web = next(ContributionWebActivity.class);
         BridgeWebView view = findBridge(web.getWindow().getDecorView());
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("contribution?user_id=1"));
@@ -351,7 +351,7 @@ public class MineJobsTest extends JobTest {
     @Test
     public void commissionDetailShowsSettledAndPending() {
         signIn();
-        RouterUtils.openMyContribute();
+        click(tile(mineTab().getView(), "佣金明细"));
         Activity page = next(ContributionActivity.class);
         assertEquals("12.30", text(page, R.id.tv_settled));
         assertEquals("8.00", text(page, R.id.tv_unsettle));
@@ -367,7 +367,8 @@ public class MineJobsTest extends JobTest {
     @Test
     public void vipTeamShowsTotalAndDailyChart() {
         signIn();
-        RouterUtils.openMyTeamMembers();
+        storedUser("user_id", "1").addProperty("level_amount", 3);
+        click(tile(mineTab().getView(), "我的VIP"));
         Activity team = next(MyTeamMembersActivity.class);
         assertEquals("4", text(team, R.id.tv_count));
         LineChart chart = team.findViewById(R.id.chart1);
@@ -513,51 +514,11 @@ public class MineJobsTest extends JobTest {
         assertTrue(User.isLogin());
     }
 
-    private MyFragment2 mineTab() {
-        return tab(4, MyFragment2.class);
-    }
-
-    private <F extends Fragment> F tab(int pos, Class<F> type) {
-        RouterUtils.openMain(pos);
-        MainActivity main = next(MainActivity.class);
-        return fragment(main, type);
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private void bindLevel(View tab, String code) {
         click(tile(tab, "绑定上级"));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_iv_code)).setText(code);
         click(d.findViewById(R.id.btn_sure));
-    }
-
-    private static String tiles(View tab) {
-        RecyclerView rv = tab.findViewById(R.id.recyclerView);
-        StringBuilder sb = new StringBuilder("[");
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            sb.append(i > 0 ? ", " : "").append(((TextView) rv.getChildAt(i).findViewById(R.id.tv_name)).getText());
-        }
-        return sb.append("]").toString();
-    }
-
-    private static View tile(View tab, String name) {
-        RecyclerView rv = tab.findViewById(R.id.recyclerView);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View c = rv.getChildAt(i);
-            if (name.equals(((TextView) c.findViewById(R.id.tv_name)).getText().toString())) {
-                return c;
-            }
-        }
-        fail("no tile " + name + " in " + tiles(tab));
-        return null;
     }
 
     private static String text(View root, int id) {

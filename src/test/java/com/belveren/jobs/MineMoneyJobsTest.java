@@ -82,7 +82,7 @@ public class MineMoneyJobsTest extends JobTest {
     @Test
     public void smallChangeShowsBalancesAndFiltersRecords() {
         signIn();
-        RouterUtils.openSmallChange();
+        click(tile(mineTab().getView(), "我的钱包"));
         SmallChangeActivity a = next(SmallChangeActivity.class);
         String t = texts(a);
         assertTrue(t, t.contains("￥860.00") && t.contains("未结算余额(元)150.00"));
@@ -426,7 +426,7 @@ public class MineMoneyJobsTest extends JobTest {
     @Test
     public void inviteFriendsPageShareSheetAndMyInvitation() {
         signIn();
-        RouterUtils.openInviteFriendsActivity();
+        click(tile(mineTab().getView(), "分享APP"));
         InviteFriendsActivity a = next(InviteFriendsActivity.class);
         String url = shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("invite?code=A10001&isapp=app"));
@@ -588,7 +588,7 @@ public class MineMoneyJobsTest extends JobTest {
     private static View row(Activity a, int pos) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
+        rv.layout(0, 0, rv.getRootView().getWidth(), 2000);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 

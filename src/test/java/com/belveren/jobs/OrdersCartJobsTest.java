@@ -324,6 +324,14 @@ public class OrdersCartJobsTest extends JobTest {
         click(e, R.id.tv_save);
         assertEquals("请选择所在地区", toast());
 
+        // a city named like its province, then a text with no region: the region stays
+        type(e, R.id.et_auto_address, "赵六 13922223333 北京市海淀区中关村大街2号");
+        click(e, R.id.tv_analysis);
+        assertEquals("北京市北京市海淀区", text(e, R.id.tv_district));
+        assertEquals("中关村大街2号", text(e, R.id.et_address));
+        type(e, R.id.et_auto_address, "孙七 13933334444 中关村大街3号");
+        click(e, R.id.tv_analysis);
+        assertEquals("北京市北京市海淀区", text(e, R.id.tv_district));
         type(e, R.id.et_auto_address, "王五 13911112222 广东省深圳市南山区科技园8号");
         assertEquals(View.VISIBLE, e.findViewById(R.id.vg_auto_address).getVisibility());
         click(e, R.id.tv_analysis);

@@ -314,6 +314,10 @@ public class ShellJobsTest extends JobTest {
         assertFalse(User.isLogin());
         assertTrue(settings.isFinishing());
         assertEquals(0, pager(main).getCurrentItem());
+        // Logged out, 我的 asks for the login and the tab stays.
+        clickText(main.findViewById(R.id.tab_main), "我的");
+        next(LoginActivity.class);
+        assertEquals(0, pager(main).getCurrentItem());
     }
 
     @Test
@@ -333,7 +337,7 @@ public class ShellJobsTest extends JobTest {
         click(main, R.id.iv_settings);
         click(next(PersonalSettingsActivity.class), R.id.tv_settings_about);
         Activity about = next(AboutPureBuyActivity.class);
-        assertTrue(text(about, R.id.tv_about_version).startsWith("版本号"));
+        assertEquals("版本号 1.0.0", text(about, R.id.tv_about_version));
 
         RouterUtils.openPaymentAgreement(1);
         Activity agreement = next(PaymentAgreementActivity.class);

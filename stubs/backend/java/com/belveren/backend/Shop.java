@@ -118,6 +118,19 @@ class Shop {
         o.addProperty("leader_name", leader == null ? "" : s(leader, "nickname"));
         o.addProperty("leader_head_pic", leader == null ? "" : s(leader, "head_pic"));
         o.addProperty("leader_head_title", leader == null ? "" : s(leader, "level_name"));
+        // Earnings of the last day, the day before, the last 7 and the last 30 days.
+        double[] sums = new double[4];
+        for (JsonObject e : b.where("earnings", x -> i(x, "user_id") == i(u, "user_id"))) {
+            long ago = now() - (long) d(e, "cur_time");
+            sums[0] += ago < 86400 ? d(e, "amount") : 0;
+            sums[1] += ago >= 86400 && ago < 172800 ? d(e, "amount") : 0;
+            sums[2] += ago < 604800 ? d(e, "amount") : 0;
+            sums[3] += ago < 2592000 ? d(e, "amount") : 0;
+        }
+        String[] keys = {"today", "yesterday", "week", "month"};
+        for (int k = 0; k < keys.length; k++) {
+            o.addProperty(keys[k], money(sums[k]));
+        }
         return o;
     }
 
@@ -275,7 +288,7 @@ class Shop {
         }
         o.add("comments", top);
         o.addProperty("comment_count", String.valueOf(cs.size()));
-        o.addProperty("high_rate", cs.isEmpty() ? "100%" : (good * 100 / cs.size()) + "%");
+        o.addProperty("high_rate", cs.isEmpty() ? "100" : String.valueOf(good * 100 / cs.size()));
         o.addProperty("store_count", String.valueOf(stock(g)));
         JsonObject brand = b.first("brands", x -> s(x, "brand_id").equals(s(g, "brand_id")));
         o.addProperty("brand_name", s(brand, "name"));
@@ -696,9 +709,17 @@ class Shop {
         JsonArray level = b.arr("regions");
         String[] keys = {"province", "city", "district"};
         int cut = -1;
+        JsonObject above = null;
         for (String key : keys) {
             JsonObject hit = null;
             for (JsonElement e : level) {
+                if (above != null && s(e.getAsJsonObject(), "name").equals(s(above, "name"))) {
+                    // A city named like its province (北京市 in 北京市): the province's words stand for both.
+                    hit = e.getAsJsonObject();
+                    break;
+                }
+            }
+            for (JsonElement e : hit != null ? new JsonArray() : level) {
                 String name = s(e.getAsJsonObject(), "name");
                 String shortName = name.replaceAll("(省|市|区|县)$", "");
                 int at = rest.indexOf(name) >= 0 ? rest.indexOf(name) : rest.indexOf(shortName);
@@ -713,10 +734,14 @@ class Shop {
                 }
             }
             if (hit == null) {
-                break;
+                // Unmatched parts are answered with id 0 and an empty name.
+                hit = new JsonObject();
+                hit.addProperty("id", 0);
+                hit.addProperty("name", "");
             }
             addr.add(key, area(hit));
             level = arrOf(hit, "son");
+            above = hit;
         }
         String[] parts = rest.split("\u0000");
         String before = parts.length > 0 ? parts[0].replaceAll("[,，\\s]+", " ").trim() : "";

@@ -4,6 +4,7 @@ package com.belveren.host;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.belveren.component.welcome.GuideActivity;
@@ -30,7 +31,11 @@ public class AppStart {
             screen = next;
             show(screen);
             if (screen instanceof GuideActivity) {
-                // The guide on the first open: the user taps its button on the last page.
+                // The guide on the first open: the user pages to the last page and taps its button there.
+                ViewPager pager = screen.findViewById(com.belveren.component.R.id.vp_guide);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                Host.idle();
+                show(screen);
                 screen.findViewById(com.belveren.component.R.id.tv_enter).performClick();
             }
         }

@@ -186,11 +186,17 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
 
         myServiceAdapter = new MyServiceAdapter();
 
-        // Only these seven tiles are added. Opening or closing any other caption (权益分红, 我的团队, 零钱,
-        // 分享APP, 任务分红, 我的收益) finds no entry and has no visible effect.
+        // Entries with isShow false stay in the list and are hidden by the adapter; the user info
+        // opens or closes them (我的收益, 权益分红, 任务分红, 我的团队, 零钱, 分享APP).
         myServiceBeans.add(new MyServiceBean(商品关注, getResources().getDrawable(R.drawable.icon_guanzhu), true));
         myServiceBeans.add(new MyServiceBean(收货地址, getResources().getDrawable(R.drawable.ic_goods_address), true));
         myServiceBeans.add(new MyServiceBean(在线客服, getResources().getDrawable(R.drawable.icon_kefu), true));
+        myServiceBeans.add(new MyServiceBean(我的收益, getResources().getDrawable(R.drawable.ic_shouyi), false));
+        myServiceBeans.add(new MyServiceBean(权益分红, getResources().getDrawable(R.drawable.btn_quanyifenhong), false));
+        myServiceBeans.add(new MyServiceBean(任务分红, getResources().getDrawable(R.drawable.btn_renwufenhong), false));
+        myServiceBeans.add(new MyServiceBean(我的团队, getResources().getDrawable(R.drawable.btn_wodetuandui), false));
+        myServiceBeans.add(new MyServiceBean(零钱, getResources().getDrawable(R.drawable.icon_lingqian), false));
+        myServiceBeans.add(new MyServiceBean(分享APP, getResources().getDrawable(R.drawable.ic_share_app), false));
         myServiceBeans.add(new MyServiceBean(商家入驻, getResources().getDrawable(R.drawable.ic_sjrz), true));
         myServiceBeans.add(new MyServiceBean(绑定上级, getResources().getDrawable(R.drawable.icon_fwxy), true));
         myServiceBeans.add(new MyServiceBean(服务协议, getResources().getDrawable(R.drawable.icon_fwxy), true));
