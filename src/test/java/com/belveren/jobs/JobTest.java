@@ -50,9 +50,14 @@ public abstract class JobTest {
 
     /** Logs the seeded user in through the password login screen. */
     protected void signIn() {
+        signIn(PHONE);
+    }
+
+    /** Logs the seeded user with this phone in through the password login screen. */
+    protected void signIn(String phone) {
         RouterUtils.openAccount();
         Activity login = next();
-        type(login, R.id.et_account_phone, PHONE);
+        type(login, R.id.et_account_phone, phone);
         type(login, R.id.et_account_pwd, PASSWORD);
         click(login, R.id.tv_account_login);
         assertTrue(User.isLogin());

@@ -78,7 +78,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineJobsTest extends JobTest {
@@ -503,15 +502,6 @@ public class MineJobsTest extends JobTest {
             }
         }
         return names.toString();
-    }
-
-    private void signIn(String phone) {
-        RouterUtils.openAccount();
-        Activity login = next();
-        type(login, R.id.et_account_phone, phone);
-        type(login, R.id.et_account_pwd, PASSWORD);
-        click(login, R.id.tv_account_login);
-        assertTrue(User.isLogin());
     }
 
     private void bindLevel(View tab, String code) {

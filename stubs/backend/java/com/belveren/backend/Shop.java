@@ -120,8 +120,9 @@ class Shop {
         o.addProperty("leader_head_title", leader == null ? "" : s(leader, "level_name"));
         // Earnings of the last day, the day before, the last 7 and the last 30 days.
         double[] sums = new double[4];
+        long now = now();
         for (JsonObject e : b.where("earnings", x -> i(x, "user_id") == i(u, "user_id"))) {
-            long ago = now() - (long) d(e, "cur_time");
+            long ago = now - (long) d(e, "cur_time");
             sums[0] += ago < 86400 ? d(e, "amount") : 0;
             sums[1] += ago >= 86400 && ago < 172800 ? d(e, "amount") : 0;
             sums[2] += ago < 604800 ? d(e, "amount") : 0;
@@ -713,13 +714,6 @@ class Shop {
         for (String key : keys) {
             JsonObject hit = null;
             for (JsonElement e : level) {
-                if (above != null && s(e.getAsJsonObject(), "name").equals(s(above, "name"))) {
-                    // A city named like its province (北京市 in 北京市): the province's words stand for both.
-                    hit = e.getAsJsonObject();
-                    break;
-                }
-            }
-            for (JsonElement e : hit != null ? new JsonArray() : level) {
                 String name = s(e.getAsJsonObject(), "name");
                 String shortName = name.replaceAll("(省|市|区|县)$", "");
                 int at = rest.indexOf(name) >= 0 ? rest.indexOf(name) : rest.indexOf(shortName);
@@ -731,6 +725,14 @@ class Shop {
                     }
                     rest = rest.substring(0, at) + "\u0000" + rest.substring(at + len);
                     break;
+                }
+            }
+            if (hit == null && above != null) {
+                // A city named like its province (北京市 in 北京市海淀区): the province's words stand for both.
+                for (JsonElement e : level) {
+                    if (s(e.getAsJsonObject(), "name").equals(s(above, "name"))) {
+                        hit = e.getAsJsonObject();
+                    }
                 }
             }
             if (hit == null) {
