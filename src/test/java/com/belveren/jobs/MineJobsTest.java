@@ -271,15 +271,15 @@ public class MineJobsTest extends JobTest {
     // M10
     @Test
     public void equityCenterShowsRewardsAndOpensDetails() {
-        signIn();
-        storedUser("user_id", "1").addProperty("level_amount", 3);
+        // a seller with no reward record yet sees zero figures
+        signIn("13800000002");
         click(tile(mineTab().getView(), "我的任务"));
         Activity equity = next(EquityCenterActivity.class);
-        assertEquals("1288.", text(equity, R.id.tv_dish1));
+        assertEquals("0.", text(equity, R.id.tv_dish1));
         assertEquals("00", text(equity, R.id.tv_dish2));
-        assertEquals("参与奖励次数36次", text(equity, R.id.tv_plate_count));
-        assertEquals("累计奖励￥5620.00>", text(equity, R.id.tv_plate_money));
-        assertEquals("测试用户", text(equity, R.id.tv_name));
+        assertEquals("参与奖励次数0次", text(equity, R.id.tv_plate_count));
+        assertEquals("累计奖励￥0.00>", text(equity, R.id.tv_plate_money));
+        assertEquals("王老师", text(equity, R.id.tv_name));
         click(equity, R.id.tv_contribution_value);
         next(MyContributionActivity.class);
     }

@@ -332,6 +332,8 @@ public class OrdersCartJobsTest extends JobTest {
         type(e, R.id.et_auto_address, "孙七 13933334444 中关村大街3号");
         click(e, R.id.tv_analysis);
         assertEquals("北京市北京市海淀区", text(e, R.id.tv_district));
+        assertEquals("孙七", text(e, R.id.et_receiver));
+        assertEquals("中关村大街3号", text(e, R.id.et_address));
         type(e, R.id.et_auto_address, "王五 13911112222 广东省深圳市南山区科技园8号");
         assertEquals(View.VISIBLE, e.findViewById(R.id.vg_auto_address).getVisibility());
         click(e, R.id.tv_analysis);

@@ -749,8 +749,9 @@ class Shop {
         String before = parts.length > 0 ? parts[0].replaceAll("[,，\\s]+", " ").trim() : "";
         String after = parts.length > 1 ? parts[parts.length - 1].replaceAll("[,，\\s]+", " ").trim() : "";
         if (cut < 0) {
-            after = before;
-            before = "";
+            // No region: the first word is the name and the rest the street.
+            after = before.contains(" ") ? before.substring(before.indexOf(' ') + 1) : before;
+            before = before.contains(" ") ? before.substring(0, before.indexOf(' ')) : "";
         }
         String[] words = after.split(" ");
         if (before.isEmpty() && words.length > 1) {
@@ -873,7 +874,8 @@ class Shop {
 
     private JsonObject plate(Req q) {
         JsonObject u = user(q);
-        return u.has("plate") ? u.getAsJsonObject("plate") : new JsonObject();
+        // A user with no plate record has earned nothing yet: the new user's zero record stands for it.
+        return u.has("plate") ? u.getAsJsonObject("plate") : b.obj("new_user").getAsJsonObject("plate");
     }
 
     private JsonObject dish(String v) {
