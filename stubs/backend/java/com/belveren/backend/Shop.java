@@ -750,8 +750,9 @@ class Shop {
         String after = parts.length > 1 ? parts[parts.length - 1].replaceAll("[,，\\s]+", " ").trim() : "";
         if (cut < 0) {
             // No region: the first word is the name and the rest the street.
-            after = before.contains(" ") ? before.substring(before.indexOf(' ') + 1) : before;
-            before = before.contains(" ") ? before.substring(0, before.indexOf(' ')) : "";
+            int space = before.indexOf(' ');
+            after = before.substring(space + 1);
+            before = space < 0 ? "" : before.substring(0, space);
         }
         String[] words = after.split(" ");
         if (before.isEmpty() && words.length > 1) {
