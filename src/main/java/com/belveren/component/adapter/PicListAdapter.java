@@ -46,11 +46,13 @@ public class PicListAdapter extends BaseRecyclerAdapter<PicListBean.ListBean, Pi
         TextView tv_des;
         TextView tv_total;
         TextView tv_ok;
+        private CharSequence mDefaultOk;
 
 
         public NormalTextViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mDefaultOk = tv_ok.getText();
         }
 
         @Override
@@ -60,10 +62,12 @@ public class PicListAdapter extends BaseRecyclerAdapter<PicListBean.ListBean, Pi
             tv_title.setText(data.getTitle());
             // Progress reads as done/total, e.g. count 2 of total 5 gives "完成2/5".
             tv_total.setText("完成"+data.getCount() + "/" + data.getTotal());
-            // Status text changes only when count reaches total; otherwise it keeps whatever the
-            // layout or a recycled row left.
+            // Status text changes only when count reaches total; otherwise it shows the layout's
+            // original text.
             if (data.getCount()>=data.getTotal())
                 tv_ok.setText("已完成");
+            else
+                tv_ok.setText(mDefaultOk);
         }
 
         /**
