@@ -374,7 +374,8 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
             return;
         }
         // is_collect 1 means collected, so the tap removes it by collect id; otherwise it adds by
-        // goods id. mBean must already be loaded here.
+        // goods id. A tap before the detail loads is ignored.
+        if (mBean == null) return;
         if (mBean.is_collect == 1) {
             presenter.delGoodsCollect(new String[]{mCollectId});
         } else {
