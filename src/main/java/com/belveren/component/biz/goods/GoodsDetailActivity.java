@@ -465,6 +465,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<MvpContract.Goods
         }
         // The collect state decides whether the tap removes or adds the favourite. Removal uses
         // the collect id from the detail or from the last collectSuccess.
+        if (mBean == null) return;
         if (mBean.getIs_collect() == 1) {
             presenter.delGoodsCollect(new String[]{mCollectId});
         } else {
