@@ -27,10 +27,12 @@ public class GoodsTypeActivity extends BasePresenterActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("goodsTypeId", goodsTypeId);
         fragment.setArguments(bundle);
-        // The fragment is added on every initViews call with no check for saved state. After
+        // The fragment is added only when the container holds none. After
         // recreation a restored fragment may already sit in the container.
-        ft.add(R.id.container, fragment);
-        ft.commit();
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            ft.add(R.id.container, fragment);
+            ft.commit();
+        }
 
     }
 
