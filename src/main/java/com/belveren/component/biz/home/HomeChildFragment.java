@@ -139,6 +139,7 @@ public class HomeChildFragment extends BasePresenterFragment<MvpContract.HomeChi
             mSfl.empty();
             return;
         }
+        mSfl.normal();
         if (homeFixedModuleBean.prom_goods != null && !homeFixedModuleBean.prom_goods.isEmpty()) {
             mTvXs.setVisibility(View.VISIBLE);
             mRvXs.setVisibility(View.VISIBLE);
