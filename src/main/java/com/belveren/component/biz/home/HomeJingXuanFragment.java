@@ -469,15 +469,17 @@ public class HomeJingXuanFragment extends BasePresenterFragment<MvpContract.Home
             return;
         }
         //banner 设置
-        mXBanner.setAutoPlayAble(data.slider.size() >= 1);
-        mXBanner.setBannerData(data.slider);
-        tv_total.setText(data.slider.size()+"");
+        List<HomeJingXuanBean.Slider> sliders = data.slider != null ? data.slider : new ArrayList<>();
+        mXBanner.setAutoPlayAble(sliders.size() >= 1);
+        mXBanner.setBannerData(sliders);
+        tv_total.setText(sliders.size()+"");
         // The page counter restarts at 1 because setBannerData resets the banner.
         tv_current_select.setText("1");
+        currentPos = 0;
 
         if(data.slider!=null&&data.slider.size()>0){
-            // currentPos carries over from the last onPageSelected. This index must still fit in
-            // the new slider list.
+            // currentPos is reset to 0 above together with the banner, so it fits the new slider
+            // list.
             HomeJingXuanBean.Slider slider = data.slider.get(currentPos);
 
             int parseColor;
@@ -943,6 +945,7 @@ public class HomeJingXuanFragment extends BasePresenterFragment<MvpContract.Home
             cancelTimer(startTimer);
             startTimer = null;
             startTimer = new Timer();
+            bannerStartTimer4 = startTimer;
             startTimerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -970,6 +973,7 @@ public class HomeJingXuanFragment extends BasePresenterFragment<MvpContract.Home
                 cancelTimer(endTimer);
                 endTimer = null;
                 endTimer = new Timer();
+                bannerEndTimer4 = endTimer;
                 endTimerTask = new TimerTask() {
                     @Override
                     public void run() {
