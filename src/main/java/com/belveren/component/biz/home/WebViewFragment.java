@@ -40,8 +40,8 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // getArguments() must not be null, so this fragment needs a Bundle set before it is shown.
-        String stringExtra = getArguments().getString("url");
+        // getArguments() may be null, and then the url is treated as missing.
+        String stringExtra = getArguments() == null ? null : getArguments().getString("url");
         WebSettings settings = mWebView.getSettings();
         // Scripts are turned on, while file access, geolocation and DOM storage are off; pages
         // that depend on DOM storage will fail here.
