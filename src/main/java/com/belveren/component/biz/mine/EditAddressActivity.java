@@ -70,10 +70,9 @@ public class EditAddressActivity extends BasePresenterActivity<MvpContract.EditA
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
     /**
-     * Static, so it outlives this activity; once one instance has built the picker lists, later
-     * instances see true before their own build has run.
+     * Set once this instance has built its picker lists.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private Thread thread;
 
     /**
@@ -327,6 +326,7 @@ public class EditAddressActivity extends BasePresenterActivity<MvpContract.EditA
     public void addLabelSuccess(String label) {
         // Stored before the reload so setLabels marks the new label as selected.
         mLabel = label;
+        editId = null;
         presenter.getLabelList();
         mEtLabel.setText("");
     }
