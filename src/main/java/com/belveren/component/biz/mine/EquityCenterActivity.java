@@ -17,6 +17,8 @@ import com.belveren.module_base.utils.GlideUtils;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * < 权益中心 >
@@ -84,7 +86,7 @@ public class EquityCenterActivity extends BasePresenterActivity implements MvpCo
     public void onCurMonthPlateSuccess(CurMonthPlateBean curMonthPlateBean) {
         // Always gives two decimals so the split below has an integer and a fraction part; 12.5
         // becomes "12.50", shown as "12." and "50". dish must parse as a double.
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         String data = df.format(Double.parseDouble(curMonthPlateBean.dish));
         tv_dish1.setText(data.split("\\.")[0] + ".");
         tv_dish2.setText(data.split("\\.")[1]);
