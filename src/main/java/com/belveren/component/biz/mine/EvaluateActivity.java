@@ -120,7 +120,7 @@ public class EvaluateActivity extends BasePresenterActivity<MvpContract.Evaluate
             // preview wants the image index.
             intent.putExtra("selected_image_position", pos - 1);
             intent.putExtra("extra_from_items", true);
-            startActivity(intent);
+            startActivityForResult(intent, REQUEST_IMG);
         }
     }
     @Override
