@@ -504,7 +504,7 @@ public class MineMoneyJobsTest extends JobTest {
         click(clickable(byText(help.getWindow().getDecorView(), "如何支付")));
         HelpDetailActivity detail = next(HelpDetailActivity.class);
         assertTrue(texts(detail).contains("如何支付"));
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_help_detail)).getLastLoadData().data.contains("支付宝支付"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_help_detail)).getLastLoadDataWithBaseURL().data.contains("支付宝支付"));
 
         RouterUtils.openMyAccount();
         MyAccountActivity account = next(MyAccountActivity.class);

@@ -31,6 +31,6 @@ public class HelpDetailActivity extends BasePresenterActivity<MinePresenter> imp
 
     @Override
     public void setData(String data) {
-        ((WebView) findViewById(R.id.web_help_detail)).loadData(data == null ? "" : data, "text/html;charset=utf-8", "utf-8");
+        ((WebView) findViewById(R.id.web_help_detail)).loadDataWithBaseURL(null, data == null ? "" : data, "text/html", "utf-8", null);
     }
 }
