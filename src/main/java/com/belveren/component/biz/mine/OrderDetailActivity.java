@@ -227,6 +227,7 @@ public class OrderDetailActivity extends BasePresenterActivity<MvpContract.Order
     public void setData(OrderDetailBean bean) {
         // On a null result the screen keeps whatever it showed before.
         if (bean == null) return;
+        if (timer != null) timer.cancel();
         mTvPay.setVisibility(View.GONE);
         mTvDelete.setVisibility(View.GONE);
         mTvRefund.setVisibility(View.GONE);
