@@ -299,6 +299,7 @@ public class SmallChangeActivity extends BaseListActivity<MvpCoins.SmallChangePr
             // 3级菜单的返回值均存储在这里
             ArrayList<List<String>> monthList = new ArrayList<>();
             Calendar special = Calendar.getInstance();
+            special.set(Calendar.DAY_OF_MONTH, 1);
             special.set(Calendar.YEAR, l);
             boolean isCYear = false;
             if (l == yearCurrent2) {
