@@ -36,6 +36,8 @@ public class AnimateUtil {
         ImageView buyImg = new ImageView(mActivity);
         buyImg.setImageResource(R.mipmap.grid_camera);
         startAnim(buyImg, start_location);
+        mActivity = null;
+        mImgCar = null;
     }
 
     private static ViewGroup anim_mask_layout;
@@ -43,6 +45,7 @@ public class AnimateUtil {
     private static void startAnim(final ImageView buyImg, int[] start_location) {
         anim_mask_layout = null;
         anim_mask_layout = createAnimLayout();
+        final ViewGroup maskLayout = anim_mask_layout;
         anim_mask_layout.addView(buyImg);
         addViewToAnimLayout(buyImg, start_location);
         int[] end_location = new int[2];
@@ -87,9 +90,10 @@ public class AnimateUtil {
                     mEndAnimListener.onEndAnim();
                 }
                 buyImg.setVisibility(View.GONE);
-                anim_mask_layout.removeAllViews();// 把动画小球隐藏、抛走
+                maskLayout.removeAllViews();// 把动画小球隐藏、抛走
             }
         });
+        anim_mask_layout = null;
 
     }
 
