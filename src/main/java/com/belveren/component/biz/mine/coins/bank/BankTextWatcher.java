@@ -63,6 +63,7 @@ public class BankTextWatcher implements TextWatcher {
 
             if (len >= 4 && len <= 8 && !(text.contains(" ") && text.indexOf(" ") == 3)) {
                 String tem = mEtBindBankMobile.getText().toString().trim().replace(" ", "");
+                if (tem.length() < 3) return;
                 String head = tem.substring(0, 3);
                 String foot = tem.substring(3, tem.length());
                 String sum = head + " " + foot;
@@ -70,10 +71,11 @@ public class BankTextWatcher implements TextWatcher {
                 if (flag) {
                     mEtBindBankMobile.setSelection(sum.length());
                 } else {
-                    mEtBindBankMobile.setSelection(etLength);
+                    mEtBindBankMobile.setSelection(Math.min(etLength, sum.length()));
                 }
             } else if (len >= 9 && !(text.indexOf(" ") == 3 && text.lastIndexOf(" ") == 8)) {
                 String tem = mEtBindBankMobile.getText().toString().trim().replace(" ", "");
+                if (tem.length() < 7) return;
                 String head = tem.substring(0, 3);
                 String middle = tem.substring(3, 7);
                 String foot = tem.substring(7, tem.length());
@@ -86,7 +88,7 @@ public class BankTextWatcher implements TextWatcher {
                 if (flag) {
                     mEtBindBankMobile.setSelection(sum.length());
                 } else {
-                    mEtBindBankMobile.setSelection(etLength);
+                    mEtBindBankMobile.setSelection(Math.min(etLength, sum.length()));
                 }
             }
 
