@@ -189,7 +189,7 @@ public class BindBankCardActivity
                     }
                     String phone = mEtBindBankMobile.getText().toString().trim().replace(" ", "");
                     presenter.onBindBankCard(mBankName, mUserName, mBankNo, phone, Integer.parseInt(mCode), mBankId, password, passwordAgain);
-                    LogUtils.e("BindBankCardActivity", "mBankName=" + mBankName + ", " + "mUserName=" + mUserName + ", " + "mBankNo='" + mBankNo + "', " + "phone='" + phone + "', " + "mCode='" + Integer.parseInt(mCode) + "', " + "mBankId='" + mBankId + "'");
+                    LogUtils.e("BindBankCardActivity", "mBankName=" + mBankName + ", " + "mBankId='" + mBankId + "'");
                 }
                 break;
         }
@@ -340,7 +340,7 @@ public class BindBankCardActivity
 
     @Override
     public void onScanSuccess(AutoBankCard autoBankCard) {
-        Log.e("onScanSuccess", autoBankCard.getCardNo());
+        Log.e("onScanSuccess", "bank card recognized");
         String bankCardNo = autoBankCard.getCardNo();
         String bankCardName = autoBankCard.getBankInfo();
         mEtBindBankCard.setText(bankCardNo);
