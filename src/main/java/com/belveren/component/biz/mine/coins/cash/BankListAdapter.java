@@ -48,15 +48,15 @@ public  class BankListAdapter  extends BaseRecyclerAdapter<BankBeans, BankListAd
 
         /**
          * Masks all but the last four digits. For "6222020012345678", result is "622202001234",
-         * and the text shown becomes "**** **** **** 5678". result is used as a regular expression
-         * in replaceAll. A number shorter than four characters throws from substring.
+         * and the text shown becomes "**** **** **** 5678". The characters after result are appended
+         * to the mask. A number shorter than four characters throws from substring.
          */
         @Override
         public void setData(BankBeans data) {
             tvBankListName.setText(data.getBankName());
             String bankNo = data.getBankNo();
             String result = bankNo.substring(0, bankNo.length() - 4);
-            String bn = bankNo.replaceAll(result, "**** **** **** ");
+            String bn = "**** **** **** " + bankNo.substring(result.length());
             mTvBankListCardNo.setText(bn);
         }
 
