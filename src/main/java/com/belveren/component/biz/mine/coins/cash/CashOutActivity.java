@@ -197,7 +197,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
         }
         //短信验证和支付密码验证都需要短信验证
         else if (mSwitchCashOutPayPwd == 1 && mSwitchCashOutSms == 1) {
-            if (mCashOutVerifyDialog == null) {
+            if (mCashOutVerifyDialog == null || mCashOutVerifyDialog.getDialog() == null) {
                 showVerifyPwDialog();
             }
         }
@@ -353,7 +353,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
         if (mCashOutPasswordDialog != null && mCashOutPasswordDialog.getDialog() != null && mCashOutPasswordDialog.getDialog().isShowing()) {
             if (mSwitchCashOutSms == 0 && mSwitchCashOutPayPwd == 1) {
                 //收益提现支付密码
-                mCashOutPresenter.getCashOutData(mCashOutCount, mBankId, "");
+                mCashOutPresenter.getCashOutData(mCashOutCount, mBankId, mCashOutPasswordDialog.getCashOutPassword());
             }
             mCashOutPasswordDialog.dismiss();
         }
@@ -538,7 +538,10 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
      */
     private void onCashOutSuccessView(int resId, String msg) {
         // Each call inflates and adds a new full-screen overlay to the window; the field keeps
-        // only the newest, so an older overlay can stay on screen.
+        // only the newest, so an older overlay is hidden before it is replaced.
+        if (mRlErrorContainer != null) {
+            mRlErrorContainer.setVisibility(View.GONE);
+        }
         View mErrorView = LayoutInflater.from(CashOutActivity.this).inflate(R.layout.cash_out_find_pw_error_dialog, null);
         mRlErrorContainer = mErrorView.findViewById(R.id.rl_cash_out_error_container);
         AppCompatTextView tvCashOutErrorTips = mErrorView.findViewById(R.id.tv_cash_out_error_tips);
