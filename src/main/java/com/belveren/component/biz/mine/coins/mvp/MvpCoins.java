@@ -437,7 +437,7 @@ public interface MvpCoins {
                         @Override
                         protected void onSuccess(NetBean<List<BankBeans>> response, List<BankBeans> bn, int code) {
                             mView.getBankListData(bn);
-                            Log.e("getBankListData", bn.toString());
+                            Log.e("getBankListData", String.valueOf(bn));
                         }
 
                     });
