@@ -35,8 +35,10 @@ public class BindingSuccessActivity extends BasePresenterActivity {
     protected void initViews(Bundle savedInstanceState) {
         if (null != getIntent()) {
             Bundle bundle = getIntent().getExtras();
-            // bundle can be null if the intent carries no extras; getInt then fails.
-            type = bundle.getInt("type");
+            // bundle can be null if the intent carries no extras; type then keeps its default.
+            if (null != bundle) {
+                type = bundle.getInt("type");
+            }
         }
 
         if (type == 0) {
