@@ -64,10 +64,15 @@ public class GroupBuildingTaskActivity extends BasePresenterActivity implements 
     private String imageUrl1, imageUrl2;
 
     /**
-     * Which slot (1 or 2) is being filled. It is set in addImage and read both when the picker
-     * returns and when the upload returns, so it always refers to the most recent add.
+     * Which slot (1 or 2) is being filled. It is set in addImage and read when the picker
+     * returns, so it always refers to the most recent add.
      */
     private int index = 1;
+
+    /**
+     * Slot (1 or 2) of the image whose upload was started last; read when the upload returns.
+     */
+    private int uploadIndex = 1;
 
     @Override
     protected int getLayoutId() {
@@ -243,6 +248,7 @@ public class GroupBuildingTaskActivity extends BasePresenterActivity implements 
                     list.add(imagePath2);
                     break;
             }
+            uploadIndex = index;
             presenter.uploadImg(list);
         }
     }
@@ -255,8 +261,8 @@ public class GroupBuildingTaskActivity extends BasePresenterActivity implements 
 
     @Override
     public void setPicInfo(String picInfo) {
-        // The url is assigned to whichever slot index names when the upload finishes.
-        switch (index){
+        // The url is assigned to the slot whose image was being uploaded.
+        switch (uploadIndex){
             case 1:
                 imageUrl1 = picInfo;
                 iv_image1.setVisibility(View.VISIBLE);
