@@ -19,6 +19,7 @@ public class ModifyNicknameActivity extends BasePresenterActivity<MvpContract.Se
     private EditText mEtNickname;
     /*updaterInfo always sends the sex, so the current one is sent back unchanged*/
     private int mSex;
+    private boolean mSexLoaded;
 
     @Override
     protected MvpContract.SetPersonalDataPresenter createPresenter() {
@@ -42,6 +43,11 @@ public class ModifyNicknameActivity extends BasePresenterActivity<MvpContract.Se
                 ToastUtils.show("请输入昵称");
                 return;
             }
+            if (!mSexLoaded) {
+                ToastUtils.show("请稍候");
+                presenter.userInfo();
+                return;
+            }
             presenter.updaterInfo(null, name, null, mSex, null);
         });
         presenter.userInfo();
@@ -55,6 +61,7 @@ public class ModifyNicknameActivity extends BasePresenterActivity<MvpContract.Se
     public void getData(UserInfoBean bean) {
         if (bean != null) {
             mSex = bean.getSex();
+            mSexLoaded = true;
         }
     }
 
