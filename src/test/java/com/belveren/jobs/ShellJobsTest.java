@@ -341,7 +341,7 @@ public class ShellJobsTest extends JobTest {
 
         RouterUtils.openPaymentAgreement(1);
         Activity agreement = next(PaymentAgreementActivity.class);
-        String html = shadowOf((WebView) agreement.findViewById(R.id.web_agreement)).getLastLoadData().data;
+        String html = shadowOf((WebView) agreement.findViewById(R.id.web_agreement)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.length() > 0);
     }
 

@@ -27,6 +27,6 @@ public class PaymentAgreementActivity extends BasePresenterActivity<MvpContract.
 
     @Override
     public void getProSuccess(int type, String data) {
-        ((WebView) findViewById(R.id.web_agreement)).loadData(data, "text/html;charset=utf-8", "utf-8");
+        ((WebView) findViewById(R.id.web_agreement)).loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
     }
 }
