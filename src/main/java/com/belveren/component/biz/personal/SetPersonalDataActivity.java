@@ -68,6 +68,11 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
      */
     private String strBirthday = "-1";
     private String absolutePath;
+    /**
+     * The sex last loaded or chosen on this screen; sent back with other updates so it is not
+     * overwritten.
+     */
+    private Integer sex;
 
 
     @Override
@@ -96,6 +101,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
     @Override
     public void getData(UserInfoBean userInfoBean) {
         this.userInfoBean = userInfoBean;
+        sex = userInfoBean.getSex();
         GlideUtils.loadHead(imgPersonalHead, userInfoBean.getHead_pic());
         GlideUtils.loadImage(imgPersonalCode, String.valueOf(userInfoBean.getWx_qrcode()));
         if (userInfoBean.getWx_qrcode() != null && !TextUtils.isEmpty(String.valueOf(userInfoBean.getWx_qrcode()))) {
@@ -168,9 +174,11 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
                 break;
             case R.id.img_nickname:
             case R.id.rl_nickname:
-                // userInfoBean stays null until getData runs, so tapping before the profile loads
-                // throws here.
-                RouterUtils.openModifyNickname(userInfoBean.getNickname());
+                // userInfoBean stays null until getData runs, so a tap before the profile loads
+                // does nothing.
+                if (userInfoBean != null) {
+                    RouterUtils.openModifyNickname(userInfoBean.getNickname());
+                }
                 break;
             case R.id.iv_head://上传头像
                 uploadType = 0;
@@ -194,8 +202,10 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
                         String s = dataList.get(options1);
                         if ("男".equals(s)) {
                             // Only the gender changes; the nulls leave the other fields alone.
+                            sex = 1;
                             presenter.updaterInfo(null, null, null, 1, null);
                         } else if ("女".equals(s)) {
+                            sex = 2;
                             presenter.updaterInfo(null, null, null, 2, null);
                         }
                         tvGender.setText(s);
@@ -212,6 +222,9 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
             case R.id.rl_real_name:
                 // Real-name verification can only be opened when unverified (0) or failed (2);
                 // under review or verified does nothing.
+                if (userInfoBean == null) {
+                    break;
+                }
                 if (userInfoBean.getAuth() == 0) {
                     RouterUtils.openRealAuthentication();
                 } else if (2 == userInfoBean.getAuth()) {
@@ -260,7 +273,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
                 // The server takes seconds, so the milliseconds are divided by 1000.
                 long timestamp = date.getTime() / 1000;
                 // The current sex is sent back along with the birthday so it is not overwritten.
-                presenter.updaterInfo(null, null, String.valueOf(timestamp), userInfoBean.getSex(), null);
+                presenter.updaterInfo(null, null, String.valueOf(timestamp), sex, null);
                 tvBirthday.setText(strBirthday);
             }
         }).setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -319,7 +332,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
             EventUtil.post("userHeand", picPath);
             GlideUtils.loadHead(imgPersonalHead, picPath);
             // Sends the current sex back along with the new avatar so it is not overwritten.
-            presenter.updaterInfo(picPath, null, null, userInfoBean.getSex(), null);
+            presenter.updaterInfo(picPath, null, null, sex, null);
         } else if (uploadType == 1) {
             // An empty path shows the placeholder instead, yet is still saved to the server below.
             if (picPath != null && !TextUtils.isEmpty(picPath)) {
@@ -330,7 +343,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
                 tvQrEmpty.setVisibility(View.VISIBLE);
                 imgPersonalCode.setVisibility(View.GONE);
             }
-            presenter.updaterInfo(null, null, null, userInfoBean.getSex(), picPath);
+            presenter.updaterInfo(null, null, null, sex, picPath);
         }
     }
 
