@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.belveren.component.base.BaseListActivity;
 import com.belveren.component.paging.RightsUpListAdapter;
+import com.belveren.module_base.api.NetCallback;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.bean.GoodsDetailBean;
 import com.belveren.module_base.bean.RightsBanner;
@@ -55,13 +56,18 @@ public class RightsUpActivity extends BaseListActivity<MvpContract.RightsCenterP
     }
 
     @Override
-    public void setData(List<GoodsDetailBean> data, int total, boolean isRefreshSuccess, int page) {
+    public void setData(List<GoodsDetailBean> data, int page, boolean hasMore, int total) {
+        boolean isFirstPage = page == NetCallback.FIRST_PAGE_INDEX;
         // Inserts a blank item at position 0, presumably a slot the adapter fills with the banner,
-        // so real goods start at index 1. This runs on every page, not only the first.
-        data.add(0, new GoodsDetailBean());
-        super.setData(data, total, isRefreshSuccess, page);
-        // The banner is requested again on every data delivery, including later pages.
-        presenter.getSlide();
+        // so real goods start at index 1. This runs only for the first page.
+        if (isFirstPage) {
+            data.add(0, new GoodsDetailBean());
+        }
+        super.setData(data, page, hasMore, total);
+        // The banner is requested only when the first page is delivered.
+        if (isFirstPage) {
+            presenter.getSlide();
+        }
     }
 
     @Override
