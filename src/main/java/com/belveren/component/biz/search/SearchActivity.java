@@ -93,10 +93,10 @@ public class SearchActivity extends BasePresenterActivity<MvpContract.SearchPres
         presenter.guess();
 
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Actions 0 and 3 are unspecified and search; a non-null event is also required, so a
-            // soft-keyboard action with no key event is ignored. Returning false lets default
-            // handling continue.
-            if ((actionId == 0 || actionId == 3) && event != null) {
+            // Actions 0 and 3 are unspecified and search; the unspecified action also requires a
+            // non-null key event, while the search action runs with or without one. Returning
+            // false lets default handling continue.
+            if (actionId == 3 || (actionId == 0 && event != null)) {
                 search();
             }
             return false;
