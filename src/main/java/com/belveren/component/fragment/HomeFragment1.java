@@ -316,6 +316,7 @@ public class HomeFragment1 extends BasePresenterFragment<MvpContract.HomePresent
     private void showTaskPop(String image) {
         //taking reference of layout xml by inflating
         mTaksView = LayoutInflater.from(getActivity()).inflate(R.layout.task_tip_dialog, null);
+        View taskView = mTaksView;
         // Added as full-size content over the activity. Each call adds a new overlay.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         getActivity().getWindow().addContentView(mTaksView, params);
@@ -333,7 +334,7 @@ public class HomeFragment1 extends BasePresenterFragment<MvpContract.HomePresent
         ivTaskClose.setOnClickListener(v -> {
             //结束任务弹窗
             presenter.closePopup(1);
-            mTaksView.setVisibility(View.GONE);
+            taskView.setVisibility(View.GONE);
         });
         // Tapping the image also reports closePopup(1), then opens the task page at 0.
         ivImage.setOnClickListener(v -> {
@@ -341,7 +342,7 @@ public class HomeFragment1 extends BasePresenterFragment<MvpContract.HomePresent
             presenter.closePopup(1);
             //跳转任务页面
             RouterUtils.openGroupBuildingTaskActivity(0);
-            mTaksView.setVisibility(View.GONE);
+            taskView.setVisibility(View.GONE);
         });
 
     }
