@@ -250,7 +250,7 @@ public class HomeFragment2 extends BasePresenterFragment<MvpContract.HomePresent
     public void setHeadCate(List<HeadCateBean> headCates) {
 
         // An empty list gets a "首页" entry with id -1 at position 0. The list is not stored here.
-        if (headCates == null || headCates.size() == 0) {
+        if (headCates != null && headCates.size() == 0) {
             HeadCateBean headCateBean = new HeadCateBean();
             headCateBean.id = -1;
             headCateBean.mobile_name = "首页";
@@ -374,6 +374,7 @@ public class HomeFragment2 extends BasePresenterFragment<MvpContract.HomePresent
      */
     private void showTaskPop(String imageUrl) {
         mTaksView = LayoutInflater.from(getActivity()).inflate(R.layout.task_tip_dialog, null);
+        final View taskView = mTaksView;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -394,14 +395,14 @@ public class HomeFragment2 extends BasePresenterFragment<MvpContract.HomePresent
             // screen.
             presenter.closePopup(1);
 
-            mTaksView.setVisibility(View.GONE);
+            taskView.setVisibility(View.GONE);
         });
 
         iv_image.setOnClickListener(v -> {
             presenter.closePopup(1);
             RouterUtils.openGroupBuildingTaskActivity(0);
 
-            mTaksView.setVisibility(View.GONE);
+            taskView.setVisibility(View.GONE);
         });
     }
 
