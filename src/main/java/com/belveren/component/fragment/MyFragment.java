@@ -472,8 +472,8 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
         // The earnings entry shows only when the profit info is present with status 1 and the user
         // is level 2 or higher.
         if (bean != null && bean.status == 1) {
-            // Reads mBean, which is null if the user info response came back empty.
-            if (mBean.getLevel_amount() < 2) {
+            // mBean is null if the user info response came back empty, which hides the entry.
+            if (mBean == null || mBean.getLevel_amount() < 2) {
                 closeMyServiceBean(我的收益);
             } else {
                 openMyServiceBean(我的收益);
