@@ -275,8 +275,9 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
                 RouterUtils.openPersonalSettings();
                 break;
             case R.id.tv_copy:
-                // Dereferences mBean, which stays null until the first non-null setUserInfo. The
-                // tv_my_teacher case below depends on the same.
+                // Does nothing while mBean is still null, i.e. until the first non-null
+                // setUserInfo. The tv_my_teacher case below does the same.
+                if (mBean == null) break;
                 ClipboardManager manager = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("Label", mBean.getInvite_code());
                 manager.setPrimaryClip(clipData);
@@ -316,6 +317,7 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
                 RouterUtils.openMyReward();
                 break;
             case R.id.tv_my_teacher:
+                if (mBean == null) break;
                 RouterUtils.openMyTeacher(mBean.getFirst_leader(),
                         mBean.getLeader_name(), mBean.getLeader_head_pic(),mBean.getLeader_head_title());
                 break;
@@ -618,7 +620,7 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
     public void setProfitInfo(ProfitInfoBean profitInfoBean) {
         if (profitInfoBean != null) {
             if (profitInfoBean.status == 1) {
-                if (mBean.getLevel_amount() < 2) {
+                if (mBean == null || mBean.getLevel_amount() < 2) {
                     closeMyServiceBean(我的收益);
                 } else {
                     openMyServiceBean(我的收益);
