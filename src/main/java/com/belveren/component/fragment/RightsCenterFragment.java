@@ -457,8 +457,8 @@ public class RightsCenterFragment extends BasePresenterFragment<MvpContract.Righ
         //添加 循环类型数据
         for (NextTaskList.NextTaskInfoBean dataBeans : data.getList()) {
             for (Integer loop : data.getLoop()) {
-                // With isAll true, this adds one row per entry in getLoop(), so N loop values give
-                // N copies of each task. An empty loop list is covered by the check below instead.
+                // At most one row is added per entry, at the first matching loop value (or the first
+                // value when isAll is true). An empty loop list is covered by the check below instead.
                 if (dataBeans.ctype == loop || isAll) {
                     TaskItemLayout loopTask = new TaskItemLayout(getContext());
                     loopTask.setTaskTitle(dataBeans.getDes());
@@ -466,6 +466,7 @@ public class RightsCenterFragment extends BasePresenterFragment<MvpContract.Righ
                     loopTask.setTaskBegin(dataBeans.begin);
                     list.add(loopTask);
                     container.addView(loopTask);
+                    break;
                 }
             }
             // This covers an empty loop list when isAll is true, so each entry still gets exactly
