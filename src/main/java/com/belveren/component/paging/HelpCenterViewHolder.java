@@ -26,6 +26,7 @@ public class HelpCenterViewHolder extends BaseRecyclerViewHolder<HelpCenterBean.
     TextView mTvHelpItem;
     RecyclerView mRvHelpSubItem;
     private HelpCenterAdapter.OnHelpSubItemClickListener listener;
+    private MyItemDecoration mItemDecoration;
 
     HelpCenterViewHolder(View itemView, HelpCenterAdapter.OnHelpSubItemClickListener listener) {
         super(itemView);
@@ -50,8 +51,12 @@ public class HelpCenterViewHolder extends BaseRecyclerViewHolder<HelpCenterBean.
         if (drawable != null) {
             item.setDrawable(drawable);
         }
-        // addItemDecoration adds to the existing ones, so every rebind of a reused row adds one
-        // more divider.
+        // The decoration from the row's earlier use is removed first, so a reused row keeps one
+        // divider.
+        if (mItemDecoration != null) {
+            mRvHelpSubItem.removeItemDecoration(mItemDecoration);
+        }
+        mItemDecoration = item;
         mRvHelpSubItem.addItemDecoration(item);
         HelpCenterSubAdapter adapter = new HelpCenterSubAdapter();
         mRvHelpSubItem.setAdapter(adapter);
