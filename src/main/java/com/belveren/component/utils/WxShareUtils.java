@@ -270,6 +270,9 @@ public class WxShareUtils {
                                     new Thread(
                                             () -> {
                                                 activity.hidePostLoading();
+                                                if (response.body() == null) {
+                                                    return;
+                                                }
                                                 byte[] bytes = new byte[0];
                                                 Bitmap bitmap = null;
                                                 try {
