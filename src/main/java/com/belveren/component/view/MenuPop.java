@@ -53,7 +53,7 @@ public class MenuPop extends PopupWindow {
         // is then moved 130 px further left.
         int[] loca = PopupWindowUtil.calculatePopWindowPos(v, view);
         loca[0] -= 130;
-        showAtLocation(view, Gravity.START | Gravity.TOP, loca[0], loca[1]);
+        showAtLocation(v, Gravity.START | Gravity.TOP, loca[0], loca[1]);
     }
 
     public interface OnPopListener {
