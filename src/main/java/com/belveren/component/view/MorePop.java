@@ -123,7 +123,7 @@ public class MorePop extends PopupWindow {
         // the anchor.
         int x = DensityUtil.dp2px(13);
         loca[0] -= x;
-        showAtLocation(this.view, Gravity.START | Gravity.TOP, loca[0], loca[1] + 10);
+        showAtLocation(view, Gravity.START | Gravity.TOP, loca[0], loca[1] + 10);
     }
 
     public interface OnPopListener {
