@@ -189,10 +189,10 @@ public class MineJobsTest extends JobTest {
         View tab = mineTab().getView();
         click(tile(tab, "服务协议"));
         WebContentActivity service = next(WebContentActivity.class);
-        assertTrue(shadowOf((WebView) service.findViewById(R.id.webView)).getLastLoadData().data.contains("服务协议"));
+        assertTrue(shadowOf((WebView) service.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("服务协议"));
         click(tile(tab, "隐私协议"));
         WebContentActivity privacy = next(WebContentActivity.class);
-        assertTrue(shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadData().data.contains("隐私"));
+        assertTrue(shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("隐私"));
     }
 
     // M6

@@ -21,7 +21,7 @@ class WebContentActivity : BasePresenterActivity<MvpContract.CommonPresenter<Mvp
 
     override fun getProSuccess(type: Int, data: String) {
         // Renders the returned HTML string directly, declaring it as UTF-8 text.
-        findViewById<WebView>(R.id.webView).loadData(data, "text/html;charset=utf-8", "utf-8")
+        findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
     }
 
 }
