@@ -115,14 +115,19 @@ public abstract class NetCallback<T> implements Observer<NetBean<T>> {
     public void onError(Throwable e) {
         int code;
         String errMsg = "";
-        // The message is the raw response; if it parses as a NetBean the server's own msg and code
-        // are shown instead of a generic one.
+        // The message is the raw response; if it parses as a non-ok NetBean the server's own msg and
+        // code are shown instead of a generic one.
         if (e instanceof MyJsonParseException) {
             try {
                 String jsonError = e.getMessage();
                 NetBean netBean = new Gson().fromJson(jsonError, NetBean.class);
-                errMsg = netBean.getMsg();
-                code = netBean.getCode();
+                if (netBean.isOk()) {
+                    code = CODE_JSON;
+                    errMsg = "当前人数过多请耐心排队";
+                } else {
+                    errMsg = netBean.getMsg();
+                    code = netBean.getCode();
+                }
             } catch (Exception e1) {
                 code = CODE_JSON;
                 errMsg = "当前人数过多请耐心排队";
