@@ -1,5 +1,7 @@
 package com.belveren.module_base.arouter;
 
+import android.content.Context;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
@@ -16,6 +18,10 @@ public class LoginInterceptor implements IInterceptor {
     public LoginInterceptor() {
         // The router makes its interceptors once a start of the app: a new start has no interrupted page.
         sPending = null;
+    }
+
+    @Override
+    public void init(Context context) {
     }
 
     @Override

@@ -42,7 +42,9 @@ public final class ARouter {
         Map<Integer, Class<? extends IInterceptor>> byPriority = new TreeMap<>();
         ((IInterceptorGroup) create(load(TABLES + "Interceptors$$" + MODULE))).loadInto(byPriority);
         for (Class<? extends IInterceptor> type : byPriority.values()) {
-            interceptors.add(create(type));
+            IInterceptor interceptor = create(type);
+            interceptor.init(app);
+            interceptors.add(interceptor);
         }
     }
 

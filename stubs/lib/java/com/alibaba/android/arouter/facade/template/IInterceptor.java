@@ -4,7 +4,7 @@ package com.alibaba.android.arouter.facade.template;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 
-public interface IInterceptor {
+public interface IInterceptor extends IProvider {
     /**
      * Must answer once through the callback: onContinue lets the navigation go on, onInterrupt stops it.
      */
