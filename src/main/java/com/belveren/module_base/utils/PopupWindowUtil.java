@@ -20,7 +20,7 @@ public class PopupWindowUtil {
         int popHeight = contentView.getMeasuredHeight();
         int popWidth = contentView.getMeasuredWidth();
         boolean showUp = screenHeight - anchorLoc[1] - anchorHeight < popHeight;
-        int x = screenWidth - popWidth;
+        int x = anchorLoc[0] + anchorView.getWidth() - popWidth;
         int y = showUp ? anchorLoc[1] - popHeight : anchorLoc[1] + anchorHeight;
         return new int[]{x, y};
     }
