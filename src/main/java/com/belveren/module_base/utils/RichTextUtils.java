@@ -17,7 +17,8 @@ import com.belveren.module_base.R;
 public class RichTextUtils {
 
     public static void foregroundColor666666(TextView tv, int start, int end) {
-        setSpan(tv, 0, start, end, R.color.color_666666, Typeface.NORMAL);
+        int textSize = Math.round(tv.getTextSize() / tv.getContext().getResources().getDisplayMetrics().scaledDensity);
+        setSpan(tv, start, end, textSize, R.color.color_666666, Typeface.NORMAL);
     }
 
     public static void setSpan(TextView textView, int start, int end, int textSize, int color, int style) {
