@@ -36,6 +36,7 @@ public class CountDownButton extends android.support.v7.widget.AppCompatTextView
 
     public CountDownButton(Context context) {
         super(context);
+        init(context, null);
     }
 
     public CountDownButton(Context context, AttributeSet attrs) {
@@ -127,8 +128,8 @@ public class CountDownButton extends android.support.v7.widget.AppCompatTextView
     }
 
     /**
-     * Calling this on a view made with the one argument constructor throws, since init never ran
-     * and no timer exists.
+     * A view made with the one argument constructor reads no countDown attribute, so its timer
+     * has zero length.
      */
     public void startCountDown() {
         // Disable must come before isCountDownNow is set, because setEnabled ignores every call
