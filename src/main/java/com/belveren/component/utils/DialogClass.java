@@ -248,7 +248,7 @@ public class DialogClass {
         TextView tvLeft = view1.findViewById(R.id.cancel);
         TextView tvRight = view1.findViewById(R.id.sure);
         tvTitle.setText(title);
-        webView.loadData(content, "text/html;charset=utf-8", "utf-8");
+        webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         tvLeft.setText(cancelBtnTxt);
         tvRight.setText(enterBtnTxt);
         // 提示框
@@ -1691,9 +1691,9 @@ public class DialogClass {
         webSettings.setDomStorageEnabled(true);
         // 隐藏水平滚动条
         webView.setHorizontalScrollBarEnabled(false);
-        // loadData takes the HTML inline, and the JavaScript and DOM storage enabled above apply
+        // loadDataWithBaseURL takes the HTML inline, and the JavaScript and DOM storage enabled above apply
         // to it.
-        webView.loadData(content, "text/html;charset=utf-8", "utf-8");
+        webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         AlertDialog alertDialog = new AlertDialog.Builder(context).setView(officeNotice).setCancelable(true).show();
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));

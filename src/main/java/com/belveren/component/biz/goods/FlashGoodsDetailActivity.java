@@ -516,7 +516,7 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
         }
         // Every img tag gets auto height and full width so the HTML images fit the WebView width.
         String data = mBean.goods_content.replace("<img", "<img height=\"auto\"; width=\"100%\"");
-        mWeb.loadData(data,"text/html;charset=utf-8","utf-8");
+        mWeb.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
 
         mTvCollect.setDrawableTop(mBean.is_collect == 1 ? ResUtil.getDrawable(R.drawable.ic_star_h) : ResUtil.getDrawable(R.drawable.ic_collect));
         mCollectId = mBean.collect_id;

@@ -594,7 +594,7 @@ public class GoodsDetailActivity extends BasePresenterActivity<MvpContract.Goods
         // Each img tag gets a full width and auto height so inline images fit the WebView width. A
         // null goods content would throw here.
         String gc = mBean.getGoods_content().replace("<img", "<img height=\"auto\"; width=\"100%\"");
-        mWeb.loadData(gc, "text/html;charset=utf-8", "utf-8");
+        mWeb.loadDataWithBaseURL(null, gc, "text/html", "utf-8", null);
         mTvCollect.setDrawableTop(mBean.getIs_collect() == 1 ? ResUtil.getDrawable(R.drawable.ic_star_h)
                 : ResUtil.getDrawable(R.drawable.ic_collect));
 
