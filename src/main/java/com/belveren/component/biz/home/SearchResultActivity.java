@@ -78,9 +78,8 @@ public class SearchResultActivity extends BaseListActivity<MvpContract.SearchRes
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-          // A null event is skipped, so a search action that comes without a KeyEvent does not
-          // trigger a refresh.
-          if(event != null){
+          // The unspecified action needs a KeyEvent; the search action refreshes without one.
+          if(event != null || actionId == EditorInfo.IME_ACTION_SEARCH){
             mKeyword = etSearch.getText().toString();
             refresh();
           }

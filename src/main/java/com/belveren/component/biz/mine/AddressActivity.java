@@ -90,9 +90,9 @@ public class AddressActivity extends BaseListActivity<MvpContract.AddressPresent
         });
         //设置输入框软键盘搜索监听
         mEdInput.setOnEditorActionListener((v, actionId, event) -> {
-            // A null event is ignored, so only a hardware or IME key event triggers the search;
-            // returning false lets the keyboard keep its default handling.
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            // The search action always searches; the unspecified action needs a key event.
+            // Returning false lets the keyboard keep its default handling.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                 mKeyword = mEdInput.getText().toString();
                 refresh();
             }
