@@ -254,9 +254,9 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
             String hiddenData = bankNo.substring(0, bankNo.length() - 4);
             // Shows only the trailing digits: the hidden part is taken as everything but the last
             // four characters, then that prefix is swapped for "****". Example: "6222000012345678"
-            // gives prefix "622200001234" and shows "****5678". A number of four characters or
-            // fewer makes the start index negative or the prefix empty.
-            mTvBindCardNumber.setText(bankNo.replaceAll(hiddenData, "****"));
+            // gives prefix "622200001234" and shows "****5678". A number of fewer than four
+            // characters makes the end index negative.
+            mTvBindCardNumber.setText("****" + bankNo.substring(hiddenData.length()));
             //处理银行卡数据
             mEtCashOutCount.setBankName(!TextUtils.isEmpty(mBankName) ? mBankName : "")
                     .setSettledMoney(!TextUtils.isEmpty(mSettledMoney) ? mSettledMoney : "")
@@ -397,7 +397,7 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
                         // non-empty; a value of one to three characters still makes substring
                         // throw.
                         String hiddenData = bankNo.substring(0, bankNo.length() - 4);
-                        mTvBindCardNumber.setText(TextUtils.isEmpty(bankNo.replaceAll(hiddenData, "****")) ? "" : bankNo.replaceAll(hiddenData, "****"));
+                        mTvBindCardNumber.setText("****" + bankNo.substring(hiddenData.length()));
                     }
                 }
             }
