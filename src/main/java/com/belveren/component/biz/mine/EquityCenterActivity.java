@@ -100,7 +100,7 @@ public class EquityCenterActivity extends BasePresenterActivity implements MvpCo
     @Override
     public void onPlateMoneySuccess(CurMonthPlateBean data) {
         // Same two-decimal format for the total, e.g. 3 shows as "3.00".
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         String data1 = df.format(Double.parseDouble(data.dish));
         tv_plate_money.setText("累计奖励￥" + data1 + ">");
     }
