@@ -12,7 +12,9 @@ import com.belveren.module_base.adapter.BaseRecyclerViewHolder;
 import com.belveren.module_base.bean.PlateListBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * List of plates, each a min, a max, and a dish value.
@@ -53,7 +55,7 @@ public class PlateListAdapter extends BaseRecyclerAdapter<PlateListBean.ListBean
         public void setData(PlateListBean.ListBean data) {
             mTvMin.setText(data.min);
             mTvMax.setText(data.max);
-            DecimalFormat df = new DecimalFormat("#0.00");
+            DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
             double tempDish = Double.parseDouble(data.dish);
             String dish = df.format(tempDish);
             mTvDish.setText(dish);

@@ -25,6 +25,7 @@ import com.belveren.module_base.bean.PlateListBean;
 import com.belveren.module_base.mvp.MvpContract;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -156,7 +157,7 @@ public class CumulativeDividendsrActivity extends BasePresenterActivity implemen
 
         // Throws if dish is null or not numeric; e.g. "3.456" shows as "3.46", and "0.5" as "0.50"
         // because of the "#0" pattern.
-        String money = new DecimalFormat("#0.00").format(Double.parseDouble(bean.getDish()));
+        String money = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(bean.getDish()));
         if (type==0){
             tv_money1.setText("￥"+money);
         }
@@ -200,8 +201,8 @@ public class CumulativeDividendsrActivity extends BasePresenterActivity implemen
     public void onPlateMoneySuccess(CurMonthPlateBean bean) {
         // The total is split at the decimal point into two views, e.g. "128.50" shows as "128."
         // and "50".
-        String money = new DecimalFormat("#0.00").format(Double.parseDouble(bean.dish));
-        // The split assumes a "." decimal mark; a locale whose mark is a comma yields no index 1.
+        String money = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(bean.dish));
+        // The format always writes a "." decimal mark, whatever the device's locale.
         mTvPlateTotal.setText(money.split("\\.")[0]+".");
         mTvPlateTotal1.setText(money.split("\\.")[1]);
     }
