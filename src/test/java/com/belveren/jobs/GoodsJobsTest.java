@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -110,14 +111,16 @@ public class GoodsJobsTest extends JobTest {
         // An empty keyword goes nowhere.
         click(search, R.id.tv_search);
         assertNull(Host.next());
+        // The soft keyboard's search action, which brings no key event, searches too.
         type(search, R.id.et_search, "T恤");
-        click(search, R.id.tv_search);
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity result = next(SearchResultActivity.class);
         RecyclerView list = result.findViewById(R.id.recyclerView);
         assertEquals(9, items(list));
         // A keyword with no goods shows the empty page.
         type(result, R.id.search_et, "电视机");
-        click(result, R.id.tv_search);
+        ((TextView) result.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle();
         assertEquals(0, items(list));
         assertTrue(texts(result).contains("没有找到相关商品~"));
         // A category name finds its goods: 服饰 holds 11, over two pages.
@@ -264,6 +267,8 @@ public class GoodsJobsTest extends JobTest {
         tap(d, R.id.tv_collect);
         next(LoginActivity.class);
         signIn();
+        // A goods the server does not have loads no detail, and collect then does nothing.
+        tap(detail("999", 1), R.id.tv_collect);
         d = detail("1", 1);
         tap(d, R.id.tv_collect);
         assertTrue(collected("1"));

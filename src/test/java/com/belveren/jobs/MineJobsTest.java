@@ -72,6 +72,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -273,8 +274,16 @@ public class MineJobsTest extends JobTest {
     public void equityCenterShowsRewardsAndOpensDetails() {
         // a seller with no reward record yet sees zero figures
         signIn("13800000002");
-        click(tile(mineTab().getView(), "我的任务"));
-        Activity equity = next(EquityCenterActivity.class);
+        // on a device whose decimal separator is a comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        Activity equity;
+        try {
+            click(tile(mineTab().getView(), "我的任务"));
+            equity = next(EquityCenterActivity.class);
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals("0.", text(equity, R.id.tv_dish1));
         assertEquals("00", text(equity, R.id.tv_dish2));
         assertEquals("参与奖励次数0次", text(equity, R.id.tv_plate_count));

@@ -333,6 +333,9 @@ public class MineMoneyJobsTest extends JobTest {
         lists(d)[0].performItemClick(null, 1, 1);
         click(byText(d.getWindow().getDecorView(), "确定"));
         assertEquals("女", text(data, R.id.tv_gender));
+        // A birthday set after the gender keeps the gender just chosen.
+        click(data, R.id.rl_birthday);
+        click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         JsonObject u = storedUser("user_id", "1");
         assertEquals("新昵称", u.get("nickname").getAsString());
         assertEquals(2, u.get("sex").getAsInt());

@@ -367,6 +367,20 @@ public class OrdersCartJobsTest extends JobTest {
         ((TextView) outsideTags(form, R.id.et_label)).setText("宿舍");
         click(outsideTags(form, R.id.tv_enter));
         assertEquals("宿舍", lastOf("labels").get("name").getAsString());
+        // the tag's edit button renames it; a name typed after that is a new label
+        int labels = backend.state().getAsJsonArray("labels").size();
+        android.view.ViewGroup tags = e.findViewById(R.id.flowlayout);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if ("宿舍".equals(text(tags.getChildAt(i), R.id.tv))) {
+                click(tags.getChildAt(i).findViewById(R.id.tv_edit));
+            }
+        }
+        ((TextView) outsideTags(form, R.id.et_label)).setText("寝室");
+        click(outsideTags(form, R.id.tv_enter));
+        ((TextView) outsideTags(form, R.id.et_label)).setText("公司");
+        click(outsideTags(form, R.id.tv_enter));
+        assertEquals(labels + 1, backend.state().getAsJsonArray("labels").size());
+        assertNotNull(find("labels", "name", "寝室"));
         type(e, R.id.et_address, "科技园南区9栋");
         click(e, R.id.tv_save);
         assertTrue(e.isFinishing());
