@@ -83,7 +83,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineJobsTest extends JobTest {
 
-    // M1
     @Test
     public void mineTabShowsProfileBalancesAndOrderBadges() {
         signIn();
@@ -124,7 +123,6 @@ public class MineJobsTest extends JobTest {
         assertEquals("99+", text(mineTab().getView(), R.id.tv_order_num1));
     }
 
-    // M2
     @Test
     public void mineTabLinksOpenAccountPages() {
         signIn();
@@ -146,7 +144,6 @@ public class MineJobsTest extends JobTest {
         assertEquals(2, teacher.getIntent().getIntExtra("leaderId", 0));
     }
 
-    // M3
     @Test
     public void serviceGridOpensItsPages() {
         signIn();
@@ -160,7 +157,6 @@ public class MineJobsTest extends JobTest {
         next(MerchantEntryActivity.class);
     }
 
-    // M4
     @Test
     public void onlineServiceTileOpensTheServicePage() {
         signIn();
@@ -170,7 +166,6 @@ public class MineJobsTest extends JobTest {
         assertEquals("https://download.mall.example/kefu.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    // M5
     @Test
     public void bindUplineWithInviteCode() {
         signIn("13800000007");
@@ -196,7 +191,6 @@ public class MineJobsTest extends JobTest {
         assertTrue(shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("隐私"));
     }
 
-    // M6
     @Test
     public void demotionPromptLeadsToTheScreenshotTask() throws Exception {
         signIn();
@@ -226,7 +220,6 @@ public class MineJobsTest extends JobTest {
         assertEquals(0, storedUser("user_id", "1").get("is_show_popup").getAsInt());
     }
 
-    // M7
     @Test
     public void realNameReminderShowsOnceForAnUnverifiedUser() {
         signIn();
@@ -239,7 +232,6 @@ public class MineJobsTest extends JobTest {
         assertNull(mineTab().getActivity().getWindow().getDecorView().findViewById(R.id.btn_verify_dialog));
     }
 
-    // M9
     @Test
     public void rightsTabListsUpgradeGoodsAndShares() {
         signIn();
@@ -269,7 +261,6 @@ public class MineJobsTest extends JobTest {
         assertEquals("6", shadowOf(Host.app()).getNextStartedActivity().getStringExtra("goodsId"));
     }
 
-    // M10
     @Test
     public void equityCenterShowsRewardsAndOpensDetails() {
         // a seller with no reward record yet sees zero figures
@@ -293,7 +284,6 @@ public class MineJobsTest extends JobTest {
         next(MyContributionActivity.class);
     }
 
-    // M11 b
     @Test
     public void cumulativeRewardsFilterByPeriod() {
         signIn();
@@ -313,7 +303,6 @@ public class MineJobsTest extends JobTest {
         assertEquals(4, ((RecyclerView) rewards.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    // M11 a, c
     @Test
     public void contributionTasksUploadScreenshots() throws Exception {
         signIn();
@@ -355,7 +344,6 @@ public class MineJobsTest extends JobTest {
         assertEquals("完成0/5", text(upload, R.id.tv_total));
     }
 
-    // M12
     @Test
     public void commissionDetailShowsSettledAndPending() {
         signIn();
@@ -371,7 +359,6 @@ public class MineJobsTest extends JobTest {
         assertEquals(View.GONE, contribution.getView().findViewById(R.id.tv_cal).getVisibility());
     }
 
-    // M14
     @Test
     public void vipTeamShowsTotalAndDailyChart() {
         signIn();
@@ -383,7 +370,6 @@ public class MineJobsTest extends JobTest {
         assertEquals(7, chart.getData().getDataSetByIndex(0).getEntryCount());
     }
 
-    // M15
     @Test
     public void fansTabsAndSearch() throws Exception {
         signIn();
@@ -400,7 +386,6 @@ public class MineJobsTest extends JobTest {
         assertEquals("[]", fanNames(fans, 1));
     }
 
-    // M16
     @Test
     public void walletShowsTotalsAndRecords() {
         signIn();

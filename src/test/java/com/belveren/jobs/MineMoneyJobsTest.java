@@ -114,7 +114,7 @@ public class MineMoneyJobsTest extends JobTest {
         CashOutActivity a = openCashOut();
         assertEquals("可提现金额：860.00元", text(a, R.id.tv_cash_out_tips));
         assertEquals("中国工商银行", text(a, R.id.tv_bind_card_name_item));
-        // M20: pick the second card
+        // pick the second card
         click(a, R.id.rl_bind_card_item);
         Intent asked = shadowOf(a).peekNextStartedActivityForResult().intent;
         BankListActivity list = next(BankListActivity.class);
