@@ -32,6 +32,7 @@ import com.belveren.component.biz.mine.coins.adapter.SCSpinnerContentAdapter;
 import com.belveren.component.biz.mine.coins.adapter.SmallChangeAdapter;
 import com.belveren.component.biz.mine.coins.mvp.MvpCoins;
 import com.belveren.component.biz.mine.coins.verify.dialog.CashOutDialog;
+import com.belveren.module_base.api.NetCallback;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.bean.UserInfoBean;
 import com.belveren.module_base.bean.coin.SmallChangeBean;
@@ -545,9 +546,9 @@ public class SmallChangeActivity extends BaseListActivity<MvpCoins.SmallChangePr
     }
 
     @Override
-    public void onStateError(int code, String errorMsg) {
-        // code为1时清空列表
-        if (code == 1) {
+    public void onStateError(int page, String msg) {
+        // 第一页时清空列表
+        if (page == NetCallback.FIRST_PAGE_INDEX) {
             mAdapter.clear();
         }
         LogUtils.d("onStateError");
