@@ -89,7 +89,7 @@ public class CartGoodsAdapter extends BaseRecyclerAdapter<ShopCartListBean.CartB
                                 Object.class, service -> service.changeNum(User.getToken(), "1.0", "android", data.getId(), fNum))
                                 .subscribe(new NetCallback<Object>() {
                             @Override
-                            protected void onSuccess(NetBean<Object> bean, Object result, int code) {
+                            protected void onSuccess(NetBean<Object> bean, Object result, int currentPage) {
                                 // On success, the bean, the text, the cursor position and
                                 // holder.count are all updated to match the server value.
                                 data.setGoods_num(fNum);

@@ -86,7 +86,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<ShopCartListBean.CartBean.
                     int finalGoods_num = num;
                     ModelService.doEntityRequest(Object.class, (service) -> service.changeNum(User.getToken(), "1.0", "android", data.getId(), finalGoods_num))
                             .subscribe(new NetCallback<Object>() {
-                              @Override protected void onSuccess(NetBean<Object> netBean, Object o, int id) {
+                              @Override protected void onSuccess(NetBean<Object> netBean, Object o, int currentPage) {
                                 // The local model, field text, cursor and holder.count change only
                                 // once the server accepts the new quantity.
                                 data.setGoods_num(finalGoods_num);

@@ -120,7 +120,7 @@ public interface MvpContract {
         protected <X, T> void request(ApiCallback<T> callback, Class<X> viewType, Deliver<X, T> deliver, Fail<X> fail) {
             doListRequest(callback).subscribe(new PostLoadingCallback<T>() {
                 @Override
-                protected void onSuccess(NetBean<T> response, T data, int code) {
+                protected void onSuccess(NetBean<T> response, T data, int currentPage) {
                     if (viewType.isInstance(mView)) {
                         deliver.to(viewType.cast(mView), data);
                     }
@@ -1009,7 +1009,7 @@ public interface MvpContract {
         public void remind(String orderId) {
             doListRequest(s -> s.remind(orderId)).subscribe(new PostLoadingCallback<Object>() {
                 @Override
-                protected void onSuccess(NetBean<Object> response, Object data, int code) {
+                protected void onSuccess(NetBean<Object> response, Object data, int currentPage) {
                     ToastUtils.showShort(response.getMsg());
                 }
             });

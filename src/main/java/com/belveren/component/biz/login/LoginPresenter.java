@@ -46,7 +46,7 @@ public class LoginPresenter extends MvpContract.CommonPresenter<LoginPresenter.L
     public void forgetPwd(String phone, String code, String password) {
         doEntityRequest(service -> service.forgetPwd(phone, code, password), Object.class).subscribe(new PostLoadingCallback<Object>() {
             @Override
-            protected void onSuccess(NetBean<Object> response, Object data, int code) {
+            protected void onSuccess(NetBean<Object> response, Object data, int currentPage) {
                 mView.onSuccess();
             }
         });
@@ -54,7 +54,7 @@ public class LoginPresenter extends MvpContract.CommonPresenter<LoginPresenter.L
 
     private class LoginCallback extends PostLoadingCallback<UserBean> {
         @Override
-        protected void onSuccess(NetBean<UserBean> response, UserBean bean, int code) {
+        protected void onSuccess(NetBean<UserBean> response, UserBean bean, int currentPage) {
             if (bean == null) {
                 return;
             }

@@ -32,7 +32,7 @@ public interface MvpCoins {
             doListRequest(service -> service.onStartVerify(User.getToken()))
                     .subscribe(new PostLoadingCallback<VerifyBean>() {
                         @Override
-                        protected void onSuccess(NetBean<VerifyBean> response, VerifyBean bn, int code) {
+                        protected void onSuccess(NetBean<VerifyBean> response, VerifyBean bn, int currentPage) {
                             if (bn != null)
                                 mView.onSecurityVerifySuccess(bn);
                         }
@@ -71,7 +71,7 @@ public interface MvpCoins {
             doListRequest(service -> service.getSmallChange(User.getToken())).
                     subscribe(new PostLoadingCallback<SmallChangeBean>() {
                         @Override
-                        protected void onSuccess(NetBean<SmallChangeBean> response, SmallChangeBean bn, int code) {
+                        protected void onSuccess(NetBean<SmallChangeBean> response, SmallChangeBean bn, int currentPage) {
                             mView.getSmallChangeData(bn);
                         }
                     });
@@ -92,7 +92,7 @@ public interface MvpCoins {
             // view's getUserInfo.
             doEntityRequest(service -> service.userInfo(User.getToken()), UserInfoBean.class).subscribe(new PostLoadingCallback<UserInfoBean>() {
                 @Override
-                protected void onSuccess(NetBean<UserInfoBean> response, UserInfoBean bn, int code) {
+                protected void onSuccess(NetBean<UserInfoBean> response, UserInfoBean bn, int currentPage) {
                     mView.getUserInfo(bn);
                 }
             });
@@ -120,7 +120,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.getVerifyData(User.getToken(), "1.0", "android", name, idNumber, fornIdCardNumber, backIdCardNumber, faceImage, bankNumber), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             Log.e("onSuccess", bean.getMsg());
                             mView.getVerifySuccess(bean);
                         }
@@ -141,7 +141,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.getIDCardRecognition(User.getToken(), "1.0", "android", imgData), AutoRecognitionBean.class)
                     .subscribe(new PostLoadingCallback<AutoRecognitionBean>() {
                         @Override
-                        protected void onSuccess(NetBean<AutoRecognitionBean> bean, AutoRecognitionBean bn, int code) {
+                        protected void onSuccess(NetBean<AutoRecognitionBean> bean, AutoRecognitionBean bn, int currentPage) {
                             // A successful response with no payload produces no callback at all,
                             // unlike the error path, which always sends null.
                             if (bn != null)
@@ -164,7 +164,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.getIDCardRecognitionBack(User.getToken(), "1.0", "android", imgData), AutoRecognitionBean.class)
                     .subscribe(new PostLoadingCallback<AutoRecognitionBean>() {
                         @Override
-                        protected void onSuccess(NetBean<AutoRecognitionBean> bean, AutoRecognitionBean bn, int code) {
+                        protected void onSuccess(NetBean<AutoRecognitionBean> bean, AutoRecognitionBean bn, int currentPage) {
                             if (bn != null)
                                 mView.AutoSuccess(bn);
                         }
@@ -184,7 +184,7 @@ public interface MvpCoins {
         public void openAgree(int type) {
             doEntityRequest(service -> service.agreement(type), String.class).subscribe(new PostLoadingCallback<String>() {
                 @Override
-                protected void onSuccess(NetBean<String> response, String bo, int code) {
+                protected void onSuccess(NetBean<String> response, String bo, int currentPage) {
                     // The whole response is forwarded, not the String payload, so the view reads
                     // the link or message from NetBean itself.
                     if (response != null)
@@ -232,7 +232,7 @@ public interface MvpCoins {
             doListRequest(service -> service.getSmallChange(User.getToken())).
                     subscribe(new PostLoadingCallback<SmallChangeBean>() {
                         @Override
-                        protected void onSuccess(NetBean<SmallChangeBean> response, SmallChangeBean bn, int code) {
+                        protected void onSuccess(NetBean<SmallChangeBean> response, SmallChangeBean bn, int currentPage) {
                             mView.getSmallChangeData(bn);
                         }
                     });
@@ -246,7 +246,7 @@ public interface MvpCoins {
             doListRequest(service -> service.getBankList(User.getToken()))
                     .subscribe(new PostLoadingCallback<List<BankBeans>>() {
                         @Override
-                        protected void onSuccess(NetBean<List<BankBeans>> response, List<BankBeans> bn, int code) {
+                        protected void onSuccess(NetBean<List<BankBeans>> response, List<BankBeans> bn, int currentPage) {
                             mView.getBankListData(bn);
                         }
 
@@ -267,7 +267,7 @@ public interface MvpCoins {
             doListRequest(service -> service.onVerifyUserInfo(User.getToken(), "1.0", "android", scene, phone))
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bn, Object bean, int code) {
+                        protected void onSuccess(NetBean<Object> bn, Object bean, int currentPage) {
                             mView.onVerifySMSSuccess(bn);
                             Log.e("onSuccess", bn.getMsg());
                         }
@@ -287,7 +287,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.getCashOut(User.getToken(), "1.0", "android", money, bankId, verifyCode), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             mView.onCashOutSuccess(bean);
                             Log.e("CashOutPresenter", bean.getMsg());
                         }
@@ -306,7 +306,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.onVerifyCashOutPw(User.getToken(), "1.0", "android", pw), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             mView.onCashOutVerifyPwSuccess(bean);
                         }
 
@@ -325,7 +325,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.userInfo(User.getToken()), UserInfoBean.class)
                     .subscribe(new PostLoadingCallback<UserInfoBean>() {
                         @Override
-                        protected void onSuccess(NetBean<UserInfoBean> response, UserInfoBean bn, int code) {
+                        protected void onSuccess(NetBean<UserInfoBean> response, UserInfoBean bn, int currentPage) {
                             mView.getUserInfo(bn);
 
                         }
@@ -355,7 +355,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.onCheckChangePwCode(User.getToken(), "1.0", "android", verifyCode), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             mView.onCheckCodeSuccess(bean);
                         }
 
@@ -373,7 +373,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.sendMsg(User.getToken(), "1.0", "android", scene, phone), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             mView.onCheckPhoneSuccess(bean);
                         }
 
@@ -403,7 +403,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.changeCashOutPw(User.getToken(), "1.0", "android", verifyCode, newCashOutPw, reCashOutPw), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             mView.onChangePwSuccess(bean);
                         }
 
@@ -435,7 +435,7 @@ public interface MvpCoins {
             doListRequest(service -> service.getBankList(User.getToken()))
                     .subscribe(new PostLoadingCallback<List<BankBeans>>() {
                         @Override
-                        protected void onSuccess(NetBean<List<BankBeans>> response, List<BankBeans> bn, int code) {
+                        protected void onSuccess(NetBean<List<BankBeans>> response, List<BankBeans> bn, int currentPage) {
                             mView.getBankListData(bn);
                             Log.e("getBankListData", String.valueOf(bn));
                         }
@@ -449,7 +449,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.onChangeBankCard(User.getToken(), "1.0", "android", bankId), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             Log.e("onChangeBankCard", bean.getMsg());
                             mView.onChangeBank(bean);
                         }
@@ -498,7 +498,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.onBindBankCard(User.getToken(), "1.0", "android", bankName, realName, bankNo, phone, smsCode, bankId, cashOutPw, reCashOutPw), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             LogUtils.e("onBindBankCard", "成功信息= " + bean.getMsg());
                             mView.onBindBankSuccess(bean);
                         }
@@ -519,7 +519,7 @@ public interface MvpCoins {
                     .subscribe(new PostLoadingCallback<VerifyBean>() {
 
                         @Override
-                        protected void onSuccess(NetBean<VerifyBean> response, VerifyBean bn, int code) {
+                        protected void onSuccess(NetBean<VerifyBean> response, VerifyBean bn, int currentPage) {
                             if (bn != null)
                                 mView.onVerifySuccess(bn);
                         }
@@ -541,7 +541,7 @@ public interface MvpCoins {
                     .subscribe(new PostLoadingCallback<AutoBankCard>() {
 
                         @Override
-                        protected void onSuccess(NetBean<AutoBankCard> response, AutoBankCard bn, int code) {
+                        protected void onSuccess(NetBean<AutoBankCard> response, AutoBankCard bn, int currentPage) {
                             // The scan message is logged only for a non-null card. An empty
                             // success stays silent and triggers no failure callback.
                             if (bn != null) {
@@ -564,7 +564,7 @@ public interface MvpCoins {
             // payload.
             doEntityRequest(service -> service.userInfo(User.getToken()), UserInfoBean.class).subscribe(new PostLoadingCallback<UserInfoBean>() {
                 @Override
-                protected void onSuccess(NetBean<UserInfoBean> response, UserInfoBean bn, int code) {
+                protected void onSuccess(NetBean<UserInfoBean> response, UserInfoBean bn, int currentPage) {
                     mView.getUserInfo(bn);
                 }
             });
@@ -592,7 +592,7 @@ public interface MvpCoins {
             doListRequest(service -> service.onVerifyUserInfo(User.getToken(), "1.0", "android", scene, phone))
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bn, Object bean, int code) {
+                        protected void onSuccess(NetBean<Object> bn, Object bean, int currentPage) {
                             mView.onVerifySuccess(bn);
                         }
 
@@ -612,7 +612,7 @@ public interface MvpCoins {
             doEntityRequest(service -> service.onCheckCode(User.getToken(), "1.0", "android", smsCode), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
-                        protected void onSuccess(NetBean<Object> bean, Object bn, int code) {
+                        protected void onSuccess(NetBean<Object> bean, Object bn, int currentPage) {
                             mView.onCheckSuccess(bean);
                         }
 
