@@ -569,7 +569,7 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
         });
     }
 
-    private void test() {
+    private void showVerifyIdDialog() {
         // 初始化弹窗布局视图
 
         mVerifyContainerView = LayoutInflater.from(getActivity())

@@ -608,7 +608,7 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
     @Override
     public void onPause() {
         super.onPause();
-        // Detaches the overlay added by showPop or test so it does not stay on the window after
+        // Detaches the overlay added by showPop or showVerifyIdDialog so it does not stay on the window after
         // the page pauses.
         if (mVerifyContainerView != null)
             removeSelfFromParent(mVerifyContainerView);
@@ -711,7 +711,7 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
         });
     }
 
-    private void test() {
+    private void showVerifyIdDialog() {
         mVerifyContainerView = LayoutInflater.from(getActivity()).inflate(R.layout.verify_id_dialog, null);
         RelativeLayout rlVerifyDialogContainer = mVerifyContainerView.findViewById(R.id.ll_verify_dialog);
         AppCompatButton appCompatButtonVerifyDialog = mVerifyContainerView.findViewById(R.id.btn_verify_dialog);
