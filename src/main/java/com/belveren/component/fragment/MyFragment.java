@@ -643,18 +643,14 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
         RouterUtils.openH5MyContribution(bean.getUrl(), User.getId());
     }
 
-    /**
-     * The parameter shadows the mBean field, so inside this method mBean is the task bean.
-     * this.mBean is the user info.
-     */
     @Override
-    public void setDemotionTask(DemotionTaskBean mBean) {
-        this.mDemotionTaskBean = mBean;
+    public void setDemotionTask(DemotionTaskBean bean) {
+        this.mDemotionTaskBean = bean;
         if (isVisibleToUser) {
             // is_show gates the whole tip area. When it is 0, both the tooltip and the notice bar
             // are hidden.
-            if (mBean.getIs_show() == 1) {
-                if (mBean.getIs_show_popup() == 1) {
+            if (bean.getIs_show() == 1) {
+                if (bean.getIs_show_popup() == 1) {
                     ll_tip.setVisibility(View.GONE);
                     // ClosePolicy.None means the tooltip stays until it is hidden in code: by the
                     // left button, on a later response, or when the page becomes hidden.
@@ -662,7 +658,7 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
                             .anchor(mTvLevel, TooltipManager.Gravity.BOTTOM)
                             .closePolicy(TooltipManager.ClosePolicy.None, 0)
                             .withCustomView(R.layout.custom_tip_view, false)
-                            .text(mBean.getPopup_content())
+                            .text(bean.getPopup_content())
                             .toggleArrow(true)
                             .maxWidth(SizeUtils.dp2px(256))
                             .withStyleId(R.style.ToolTipLayoutCustomStyle)
@@ -686,10 +682,10 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
                             // notice marquee if is_show_notice is 1.
                             presenter.closePopup(2);
                             tooltipManager.hide(vip_view_id);
-                            if (mBean.getIs_show_notice() == 1) {
+                            if (bean.getIs_show_notice() == 1) {
                                 LinearLayout inflate = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_mytip, null);
                                 TextView viewById = inflate.findViewById(R.id.tv_notice_content);
-                                viewById.setText(mBean.getNotice_content());
+                                viewById.setText(bean.getNotice_content());
                                 List<View> views = new ArrayList<>();
                                 views.add(inflate);
 
@@ -738,12 +734,12 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
                 }
                 // The notice bar shows here only when no popup is shown and is_show_notice is 1.
                 // With a popup, the notice appears only after the popup is dismissed.
-                if (mBean.getIs_show_popup() == 1 || mBean.getIs_show_notice() != 1) {
+                if (bean.getIs_show_popup() == 1 || bean.getIs_show_notice() != 1) {
                     ll_tip.setVisibility(View.GONE);
                 } else {
                     LinearLayout inflate = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_mytip, null);
                     TextView viewById = inflate.findViewById(R.id.tv_notice_content);
-                    viewById.setText(mBean.getNotice_content());
+                    viewById.setText(bean.getNotice_content());
                     List<View> views = new ArrayList<>();
                     views.add(inflate);
                     upview1.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
@@ -764,7 +760,7 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
             // Runs after the demotion-task response, which setUserInfo requests after storing
             // mBean, so the field holds the latest user info here. Only called while the page is
             // visible.
-            onVerifySuccess(this.mBean);
+            onVerifySuccess(mBean);
 
 
         }
