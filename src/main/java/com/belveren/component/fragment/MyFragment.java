@@ -672,10 +672,10 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
                     // The views are looked up right after show(), so they depend on
                     // custom_tip_view containing these ids.
                     View view = tooltipManager.get(vip_view_id);
-                    ViewGroup tv = view.findViewById(R.id.parentPanel);
-                    TextView tv2 = view.findViewById(R.id.tv_right);
-                    TextView tv3 = view.findViewById(R.id.tv_left);
-                    tv3.setOnClickListener(new View.OnClickListener() {
+                    ViewGroup parentPanel = view.findViewById(R.id.parentPanel);
+                    TextView tvRight = view.findViewById(R.id.tv_right);
+                    TextView tvLeft = view.findViewById(R.id.tv_left);
+                    tvLeft.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The left button closes the popup on the server and then shows the
@@ -683,11 +683,11 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
                             presenter.closePopup(2);
                             tooltipManager.hide(vip_view_id);
                             if (bean.getIs_show_notice() == 1) {
-                                LinearLayout inflate = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_mytip, null);
-                                TextView viewById = inflate.findViewById(R.id.tv_notice_content);
-                                viewById.setText(bean.getNotice_content());
+                                LinearLayout tipView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_mytip, null);
+                                TextView tvContent = tipView.findViewById(R.id.tv_notice_content);
+                                tvContent.setText(bean.getNotice_content());
                                 List<View> views = new ArrayList<>();
-                                views.add(inflate);
+                                views.add(tipView);
 
                                 upview1.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
                                     @Override
@@ -703,13 +703,13 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
 
                         }
                     });
-                    tv.setOnClickListener(new View.OnClickListener() {
+                    parentPanel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
                         }
                     });
-                    tv2.setOnClickListener(new View.OnClickListener() {
+                    tvRight.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             RouterUtils.openGroupBuildingTaskActivity(mDemotionTaskBean.getAudit_status());
@@ -720,10 +720,10 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
                     // Audit status 3 relabels the right button as resubmit. Statuses 1 and 2 hide
                     // it.
                     if (mDemotionTaskBean.getAudit_status() == 3) {
-                        tv2.setText("重新提交 >");
+                        tvRight.setText("重新提交 >");
                     }
                     if (mDemotionTaskBean.getAudit_status() == 1 || mDemotionTaskBean.getAudit_status() == 2) {
-                        tv2.setVisibility(View.GONE);
+                        tvRight.setVisibility(View.GONE);
                     }
 
 
@@ -737,11 +737,11 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
                 if (bean.getIs_show_popup() == 1 || bean.getIs_show_notice() != 1) {
                     ll_tip.setVisibility(View.GONE);
                 } else {
-                    LinearLayout inflate = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_mytip, null);
-                    TextView viewById = inflate.findViewById(R.id.tv_notice_content);
-                    viewById.setText(bean.getNotice_content());
+                    LinearLayout tipView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_mytip, null);
+                    TextView tvContent = tipView.findViewById(R.id.tv_notice_content);
+                    tvContent.setText(bean.getNotice_content());
                     List<View> views = new ArrayList<>();
-                    views.add(inflate);
+                    views.add(tipView);
                     upview1.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position, View view) {
