@@ -154,8 +154,8 @@ public class InviteFriendsActivity extends BasePresenterActivity implements MvpC
         }
     }
 
-    private void createPosterDialog(ShareInfoBean mInviteFriendsBean, String img) {
-        mBottomDialog = DialogClass.inviteFriendsSharePoster(this, mInviteFriendsBean, img, new IChangeDialogListener() {
+    private void createPosterDialog(ShareInfoBean shareInfo, String img) {
+        mBottomDialog = DialogClass.inviteFriendsSharePoster(this, shareInfo, img, new IChangeDialogListener() {
             @Override
             public void changeDialog() {
                 // Nothing is saved when the share data has no thumbnail, even though the image
