@@ -340,20 +340,20 @@ public class GoodsDetailActivity extends BasePresenterActivity<MvpContract.Goods
                 , mPrice, mSpec, mStore, mIdList
                 , mItemList, mCount, mItemId, mSku_spread_price, new DialogSpecInterface() {
                     @Override
-                    public void selectSpec(String price, String spec, int store, List<String> ids, List<String> itemList, String itemId, String spread_price, int count) {
+                    public void selectSpec(String price, String spec, int store, List<String> ids, List<String> texts, String itemId, String spreadPrice, int limit) {
                         mPrice = price;
                         mSpec = spec;
                         mTvSpe.setText(mSpec);
                         mStore = store;
                         mIdList = ids;
-                        mItemList = itemList;
+                        mItemList = texts;
                         mItemId = itemId;
                         // A spec with no stock greys out the buy button background, matching what
                         // setData does for the goods-level stock.
                         mFlBuy.setBackgroundResource(store == 0 ? R.drawable.bg_999_rb25r : R.drawable.bg_right_round);
-                        mSku_spread_price = spread_price;
-                        mTvSpread.setText(spread_price);
-                        mTvSpread2.setText(spread_price);
+                        mSku_spread_price = spreadPrice;
+                        mTvSpread.setText(spreadPrice);
+                        mTvSpread2.setText(spreadPrice);
                     }
 
                     @Override
