@@ -272,15 +272,15 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
     private void showSpeDialog() {
         DialogClass.showDialogFlashSpe(this, mBean, mPrice, mSpec, mStore, mIdList, mItemList, mCount, mItemId,mSku_spread_price,mlimitNum, new DialogSpecInterface() {
             @Override
-            public void selectSpec(String p, String s, int store, List<String> list, List<String> list1, String itemId, String spreadPrice,int limitNum) {
-                mPrice = p;
-                mSpec = s;
+            public void selectSpec(String price, String spec, int store, List<String> ids, List<String> texts, String itemId, String spreadPrice,int limit) {
+                mPrice = price;
+                mSpec = spec;
                 mTvSpe.setText(mSpec);
                 mStore = store;
-                mIdList = list;
-                mItemList = list1;
+                mIdList = ids;
+                mItemList = texts;
                 mItemId = itemId;
-                mlimitNum = limitNum;
+                mlimitNum = limit;
                 mSku_spread_price = spreadPrice;
                 mTvSpread.setText(mSku_spread_price);
                 mTvSpread2.setText(mSku_spread_price);
@@ -303,9 +303,9 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
             }
 
             @Override
-            public void buyNow(int i, String s) {
-                mCount = i;
-                mItemId = s;
+            public void buyNow(int count, String itemId) {
+                mCount = count;
+                mItemId = itemId;
                 // Sets mCount and mItemId before the request because onRightsSuccess reads them to
                 // open the order page.
                 presenter.getOrderInfo("" + mBean.goods_id, mCount, mItemId, "1", mBean.id,"get_price");
