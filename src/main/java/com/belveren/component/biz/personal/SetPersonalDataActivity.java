@@ -67,7 +67,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
      * splits it on '-'.
      */
     private String strBirthday = "-1";
-    private String absolutePath;
+    private String avatarUrl;
     /**
      * The sex last loaded or chosen on this screen; sent back with other updates so it is not
      * overwritten.
@@ -146,7 +146,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
     public void onSuccess() {
         // Only an avatar upload is rebroadcast; a QR-code update posts nothing here.
         if (uploadType == 0) {
-            EventUtil.post("userHeand", absolutePath);
+            EventUtil.post("userHeand", avatarUrl);
         }
     }
 
@@ -324,26 +324,26 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
     }
 
     @Override
-    public void setPicInfo(String picPath) {
+    public void setPicInfo(String url) {
         // uploadType tells apart what was just uploaded; it is the value set by the last picker
         // click.
         if (uploadType == 0) {
-            this.absolutePath = picPath;
-            EventUtil.post("userHeand", picPath);
-            GlideUtils.loadHead(imgPersonalHead, picPath);
+            this.avatarUrl = url;
+            EventUtil.post("userHeand", url);
+            GlideUtils.loadHead(imgPersonalHead, url);
             // Sends the current sex back along with the new avatar so it is not overwritten.
-            presenter.updaterInfo(picPath, null, null, sex, null);
+            presenter.updaterInfo(url, null, null, sex, null);
         } else if (uploadType == 1) {
             // An empty path shows the placeholder instead, yet is still saved to the server below.
-            if (picPath != null && !TextUtils.isEmpty(picPath)) {
+            if (url != null && !TextUtils.isEmpty(url)) {
                 tvQrEmpty.setVisibility(View.GONE);
                 imgPersonalCode.setVisibility(View.VISIBLE);
-                GlideUtils.loadImage(imgPersonalCode, picPath);
+                GlideUtils.loadImage(imgPersonalCode, url);
             } else {
                 tvQrEmpty.setVisibility(View.VISIBLE);
                 imgPersonalCode.setVisibility(View.GONE);
             }
-            presenter.updaterInfo(null, null, null, sex, picPath);
+            presenter.updaterInfo(null, null, null, sex, url);
         }
     }
 
