@@ -218,9 +218,9 @@ public class UploadTaskScreenshotActivity extends BasePresenterActivity implemen
     }
 
     @Override
-    public void setPicInfo(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            mImageUrls.add(s);
+    public void setPicInfo(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            mImageUrls.add(url);
             // Each uploaded image reports back here, and the URL list is sent once as many URLs
             // have arrived as images were picked.
             if (mImageUrls.size() == mUrls.size()) {

@@ -260,17 +260,17 @@ public class GroupBuildingTaskActivity extends BasePresenterActivity implements 
     }
 
     @Override
-    public void setPicInfo(String picInfo) {
+    public void setPicInfo(String url) {
         // The url is assigned to the slot whose image was being uploaded.
         switch (uploadIndex){
             case 1:
-                imageUrl1 = picInfo;
+                imageUrl1 = url;
                 iv_image1.setVisibility(View.VISIBLE);
                 vg_delete1.setVisibility(View.VISIBLE);
                 GlideUtils.loadImage(iv_image1, imagePath1);
                 break;
             case 2:
-                imageUrl2 = picInfo;
+                imageUrl2 = url;
                 iv_image2.setVisibility(View.VISIBLE);
                 vg_delete2.setVisibility(View.VISIBLE);
                 GlideUtils.loadImage(iv_image2, imagePath2);

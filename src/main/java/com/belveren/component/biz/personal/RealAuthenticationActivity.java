@@ -184,19 +184,19 @@ public class RealAuthenticationActivity extends BasePresenterActivity<MvpContrac
      * with any imgType other than 1 or 2, the path is ignored.
      */
     @Override
-    public void setPicInfo(String path) {
+    public void setPicInfo(String url) {
         if (imgType == 1) {
-            pathPositive = path;
+            pathPositive = url;
             lyPositive.setVisibility(View.GONE);
             imgUserPositiveCard.setVisibility(View.VISIBLE);
             iapBtnDelete.setVisibility(View.VISIBLE);
-            GlideUtils.loadImage(imgUserPositiveCard,path);
+            GlideUtils.loadImage(imgUserPositiveCard,url);
         } else if (imgType == 2) {
-            pathReverse = path;
+            pathReverse = url;
             lyReverse.setVisibility(View.GONE);
             imgUserReverseCard.setVisibility(View.VISIBLE);
             iapBtnDelRev.setVisibility(View.VISIBLE);
-            GlideUtils.loadImage(imgUserReverseCard,path);
+            GlideUtils.loadImage(imgUserReverseCard,url);
         }
     }
 

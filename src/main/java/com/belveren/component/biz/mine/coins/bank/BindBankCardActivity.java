@@ -221,9 +221,9 @@ public class BindBankCardActivity
     }
 
     @Override
-    public void setPicInfo(String info) {
+    public void setPicInfo(String url) {
         //调取识别银行卡接口
-        presenter.onStartBankCardRecognition(info);
+        presenter.onStartBankCardRecognition(url);
     }
 
     /**
