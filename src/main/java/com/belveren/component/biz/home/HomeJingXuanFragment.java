@@ -281,18 +281,18 @@ public class HomeJingXuanFragment extends BasePresenterFragment<MvpContract.Home
                 ToastUtils.show("当前商品已结束抢购");
                 return;
             }
-            // Both values are in seconds. end_time <= 0 means the sale has closed and start_time
+            // Both values are in seconds. secondsToEnd <= 0 means the sale has closed and secondsSinceStart
             // <= 0 means it has not begun. The order of checks makes "ended" win over "sold out",
             // and "sold out" win over "not started".
-            int end_time = (int) (itemData.end_time - TimeUtil.getSecondTimestampTwo(new Date()));
-            int start_time = (int) (TimeUtil.getSecondTimestampTwo(new Date())-itemData.start_time);
-            if (end_time <= 0) {
+            int secondsToEnd = (int) (itemData.end_time - TimeUtil.getSecondTimestampTwo(new Date()));
+            int secondsSinceStart = (int) (TimeUtil.getSecondTimestampTwo(new Date())-itemData.start_time);
+            if (secondsToEnd <= 0) {
                 ToastUtils.show("当前商品已结束抢购");
                 // Rebinds the row so it can show its ended state.
                 mAdapter.notifyItemChanged(position);
             } else if (itemData.goods_num <= itemData.buy_num) {
                 ToastUtils.show("当前商品已售罄");
-            } else if(start_time<=0){
+            } else if(secondsSinceStart<=0){
                 ToastUtils.show("当前商品未开抢");
             } else {
                 RouterUtils.openFlashGoodsDetail(String.valueOf(itemData.id), String.valueOf(itemData.goods_id));

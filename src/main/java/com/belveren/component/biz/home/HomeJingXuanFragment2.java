@@ -226,12 +226,12 @@ public class HomeJingXuanFragment2 extends BasePresenterFragment<MvpContract.Hom
 
         mAdapter = new HomeJingXuanXsAdapter2();
         mAdapter.setOnItemClickListener((view, goods, position) -> {
-            // Both values are in seconds. dur is the time left before the end, and dur2 is the
+            // Both values are in seconds. secondsToEnd is the time left before the end, and secondsSinceStart is the
             // time since the start. The checks run in order: ended, then sold out, then not yet
             // started, and only after that is the detail page opened.
-            int dur = (int) (goods.end_time - TimeUtil.getSecondTimestampTwo(new Date()));
-            int dur2 = (int) (TimeUtil.getSecondTimestampTwo(new Date()) - goods.start_time);
-            if (dur <= 0) {
+            int secondsToEnd = (int) (goods.end_time - TimeUtil.getSecondTimestampTwo(new Date()));
+            int secondsSinceStart = (int) (TimeUtil.getSecondTimestampTwo(new Date()) - goods.start_time);
+            if (secondsToEnd <= 0) {
                 ToastUtils.show("当前商品已结束抢购");
                 // The row is redrawn so it can show its ended state.
                 mAdapter.notifyItemChanged(position);
@@ -240,7 +240,7 @@ public class HomeJingXuanFragment2 extends BasePresenterFragment<MvpContract.Hom
                     ToastUtils.show("当前商品已售罄");
 
                 } else {
-                    if (dur2 <= 0) {
+                    if (secondsSinceStart <= 0) {
                         ToastUtils.show("当前商品未开抢");
                     } else {
                         RouterUtils.openFlashGoodsDetail(String.valueOf(goods.id), String.valueOf(goods.goods_id));
