@@ -16,7 +16,7 @@ import java.util.List;
 public class HomeRxAdapter extends BaseRecyclerAdapter<HomeListBean.HotSale, HomeRxViewHolder> {
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_home_rx;
     }
 

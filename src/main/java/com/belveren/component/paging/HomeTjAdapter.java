@@ -15,7 +15,7 @@ import java.util.List;
 public class HomeTjAdapter extends BaseRecyclerAdapter<HomeJingXuanBean2.HotBean, HomeTjViewHolder> {
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_home_tj;
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 public class HomeXsAdapter extends BaseRecyclerAdapter<HomeListBean.PromGoods, HomeXsViewHolder> {
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_home_xs;
     }
 

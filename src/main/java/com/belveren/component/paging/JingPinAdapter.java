@@ -15,7 +15,7 @@ import java.util.List;
 public class JingPinAdapter extends BaseRecyclerAdapter<HomeListBean, JingPinViewHolder> {
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_jingpin;
     }
 

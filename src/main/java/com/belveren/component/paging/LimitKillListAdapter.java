@@ -15,7 +15,7 @@ import java.util.List;
 public class LimitKillListAdapter extends BaseRecyclerAdapter<HomeJingXuanBean2.MidBanner, LimitKillListViewHolder> {
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_limit_kill_list;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class LogisticsListAdapter extends BaseRecyclerAdapter<LogisticsBean.LogBean, LogisticsListViewHolder> {
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_logistics_list;
     }
 

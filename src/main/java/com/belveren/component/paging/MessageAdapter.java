@@ -17,7 +17,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageBean, MessageView
 
 
     @Override
-    protected int getItemLayoutId(int position) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_message;
     }
 
