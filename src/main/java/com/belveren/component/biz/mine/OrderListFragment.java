@@ -90,10 +90,10 @@ public class OrderListFragment extends BaseListFragment<MvpContract.OrderListPre
     }
 
     @Override
-    public void onPageLoad(int start) {
-        super.onPageLoad(start);
+    public void onPageLoad(int page) {
+        super.onPageLoad(page);
         Log.e("OrderListFragment", "onPageLoad()" + this);
-        // The page start is not passed on. The presenter only gets the order type.
+        // The page is not passed on. The presenter only gets the order type.
         presenter.getList(mType);
     }
 

@@ -53,9 +53,9 @@ public class RefundActivity extends BaseListActivity<MvpContract.RefundPresenter
     }
 
     @Override
-    public void onPageLoad(int start) {
-        super.onPageLoad(start);
-        // 8 is the order type sent for this refund list. The page start is not forwarded.
+    public void onPageLoad(int page) {
+        super.onPageLoad(page);
+        // 8 is the order type sent for this refund list. The page is not forwarded.
         presenter.getList(8);
     }
 

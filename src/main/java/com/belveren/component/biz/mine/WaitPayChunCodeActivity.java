@@ -90,7 +90,7 @@ public class WaitPayChunCodeActivity extends BaseListActivity<MvpContract.MyWait
     }
 
     @Override
-    public void onPageLoad(int start) {
+    public void onPageLoad(int page) {
         presenter.getWaitPayChunCodeList();
     }
 
