@@ -141,7 +141,7 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
             RelativeLayout mRlTop;
     @BindView(R.id.fl_buy)
             FrameLayout mFlBuy;
-    private String mMId;
+    private String mFlashId;
     private String mGoodsId;
     private FlashGoodsDetailsBean mBean;
     private String mCollectId;
@@ -165,11 +165,11 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
         // The top bar is pushed below the transparent status bar, plus a 5pt gap.
         mRlTop.setPadding(0, StatusBarUtil.getStatusBarHeight(this) + AdaptScreenUtils.pt2Px(5), 0, 0);
         mRlTop.setVisibility(View.VISIBLE);
-        mMId = getIntent().getStringExtra("id");
+        mFlashId = getIntent().getStringExtra("id");
         mGoodsId = getIntent().getStringExtra("goodsId");
         // Detail loads by the flash activity id, while the cart, collect, share and comment calls
         // use goodsId.
-        presenter.getFlashGoodsDetail(mMId);
+        presenter.getFlashGoodsDetail(mFlashId);
     }
 
     @Override
@@ -676,7 +676,7 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
             mCount = 1;
             mItemId = null;
             mTvSpe.setText("请选择规格");
-            presenter.getFlashGoodsDetail(mMId);
+            presenter.getFlashGoodsDetail(mFlashId);
 
         }
         // Another screen changed the cart, so the badge count is fetched again.
