@@ -187,12 +187,12 @@ public class RightsCenterFragment extends BasePresenterFragment<MvpContract.Righ
                 RouterUtils.openRightsUp();
             }
         } else if (viewId == R.id.task_vip_update || viewId == R.id.task_practice_update || viewId == R.id.task_yellow_update || viewId == R.id.task_white_update || viewId == R.id.task_black_update) {
-            iFinish();
+            requestLevelUp();
         }
 
     }
 
-    private void iFinish() {
+    private void requestLevelUp() {
         presenter.upLevel();
     }
 
