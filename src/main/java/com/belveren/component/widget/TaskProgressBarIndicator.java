@@ -96,7 +96,7 @@ public class TaskProgressBarIndicator extends View {
         int bgWidth = 30;
 
         if (drawText) {
-            bgWidth += getTextWidth1();
+            bgWidth += getStatusTextWidth();
         }else {
             bgWidth += getTextWidth();
         }
@@ -148,7 +148,7 @@ public class TaskProgressBarIndicator extends View {
      * Besides measuring, this sets currentText: "finished" only when progress equals max,
      * otherwise "unfinished".
      */
-    private int getTextWidth1(){
+    private int getStatusTextWidth(){
         Rect rect = new Rect();
         if (progress == max){
             currentText = IS_FINISH;
