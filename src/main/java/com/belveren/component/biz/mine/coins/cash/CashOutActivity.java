@@ -431,9 +431,9 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
     }
 
     @Override
-    public void filterPoint(String point) {
-        // Keeps only the first character of point, so point must not be empty.
-        mEtCashOutCount.setText(point.subSequence(0, 1));
+    public void filterPoint(String text) {
+        // Keeps only the first character of text, so text must not be empty.
+        mEtCashOutCount.setText(text.subSequence(0, 1));
         mEtCashOutCount.setSelection(1);
     }
 
@@ -451,16 +451,15 @@ public class CashOutActivity extends BasePresenterActivity<MvpCoins.CashOutPrese
     }
 
     @Override
-    public void deletePointOverDigit(CharSequence cs, String format, Editable seq) {
-        mEtCashOutCount.setText(cs);
+    public void deletePointOverDigit(CharSequence truncated, String text, Editable editable) {
+        mEtCashOutCount.setText(truncated);
         //点开头
-        if (format.trim().startsWith(".")) {
+        if (text.trim().startsWith(".")) {
             //在"."前面加0
-            String s = "0" + seq;
-            mEtCashOutCount.setText(s);
-            mEtCashOutCount.setSelection(1 + cs.length());
+            mEtCashOutCount.setText("0" + editable);
+            mEtCashOutCount.setSelection(1 + truncated.length());
         } else {
-            mEtCashOutCount.setSelection(cs.length());
+            mEtCashOutCount.setSelection(truncated.length());
         }
     }
 
