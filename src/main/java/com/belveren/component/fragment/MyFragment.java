@@ -625,7 +625,7 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
 
 
     @Override
-    public void setInvitationInfo(InvitationBean invitationBean, int flag) {
+    public void setInvitationInfo(InvitationBean invitationBean, int shareType) {
         ShareInfoBean bean = new ShareInfoBean();
         bean.appid = invitationBean.getAppid();
         bean.url = invitationBean.getUrl();

@@ -763,7 +763,7 @@ public class MyFragment2 extends BasePresenterFragment<MvpContract.CommonPresent
     }
 
     @Override
-    public void setInvitationInfo(InvitationBean info, int level) {
+    public void setInvitationInfo(InvitationBean info, int shareType) {
         ShareInfoBean shareInfoBean = new ShareInfoBean();
 
         shareInfoBean.appid = info.getAppid();

@@ -47,7 +47,7 @@ public class RightsUpFragment extends BaseListFragment<MvpContract.RightsCenterP
         findViewById(R.id.ll_head_toolbar).setBackgroundResource(R.color.transparent);
 
         // Share target comes from the dialog item's view id: 0 for the WeChat chat entry, 1 for
-        // the Moments entry; the same value returns as idWhere in setInvitationInfo. Any other id
+        // the Moments entry; the same value returns as shareType in setInvitationInfo. Any other id
         // requests nothing.
         tv_nonuse.setOnClickListener(v -> {
             // The cast assumes the host activity is an AppCompatActivity; another host type throws
@@ -133,10 +133,10 @@ public class RightsUpFragment extends BaseListFragment<MvpContract.RightsCenterP
 
 
     @Override
-    public void setInvitationInfo(InvitationBean invitationBean, int idWhere) {
+    public void setInvitationInfo(InvitationBean invitationBean, int shareType) {
         // The cast requires the fragment to be attached to MainActivity; a detached fragment
         // passes null, and another host throws.
-        WxShareUtils.shareMiniAndPic((MainActivity) getActivity(), invitationBean, idWhere);
+        WxShareUtils.shareMiniAndPic((MainActivity) getActivity(), invitationBean, shareType);
     }
 
     @Override

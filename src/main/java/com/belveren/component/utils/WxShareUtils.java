@@ -231,8 +231,8 @@ public class WxShareUtils {
         return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
 
-    public static void shareMiniAndPic(BaseActivity activity, InvitationBean bean, int ouType) {
-        if (ouType == 0) {
+    public static void shareMiniAndPic(BaseActivity activity, InvitationBean bean, int shareType) {
+        if (shareType == 0) {
             WxShareUtils.urlGlideBitmap(activity, bean.appid, bean.url, bean.title, bean.share_text, bean.img, 1, bean.page);
         } else {
             DisplayMetrics dm = new DisplayMetrics();

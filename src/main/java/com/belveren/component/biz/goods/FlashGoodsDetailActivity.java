@@ -407,7 +407,7 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
             RouterUtils.openLogin();
             return;
         }
-        // The first share option passes mark 1, the second passes mark 0, and that mark is handed
+        // The first share option passes shareType 1, the second passes 0, and that value is handed
         // on to the share call.
         DialogClass.showShareDialog3(this, view -> {
             switch (view.getId()) {
@@ -422,8 +422,8 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
         });
     }
 
-    private void showShareDialog1(InvitationBean bean, int mark) {
-        WxShareUtils.shareMiniAndPic(this, bean, mark);
+    private void showShareDialog1(InvitationBean bean, int shareType) {
+        WxShareUtils.shareMiniAndPic(this, bean, shareType);
     }
 
     @Override
@@ -619,9 +619,9 @@ public class FlashGoodsDetailActivity extends BasePresenterActivity<MvpContract.
     }
 
     @Override
-    public void getShareInfoSuccess(InvitationBean bean, int mark) {
+    public void getShareInfoSuccess(InvitationBean bean, int shareType) {
         mShareInfoBean = bean;
-        showShareDialog1(mShareInfoBean, mark);
+        showShareDialog1(mShareInfoBean, shareType);
     }
 
     @Override
