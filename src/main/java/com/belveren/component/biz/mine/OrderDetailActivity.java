@@ -763,11 +763,11 @@ public class OrderDetailActivity extends BasePresenterActivity<MvpContract.Order
     }
 
     @Override
-    public void onSuccess(List<PayListBean> bean) {
+    public void onSuccess(List<PayListBean> payTypes) {
         // The dialog returns one key string. "joinPay" goes through the WeChat mini-program route
         // (onWxPay), "wxPay" through app WeChat Pay (onWxPay1), "alipay" through Alipay (onAliPay)
         // and "youths" through onYouthPay. Any other key does nothing here.
-        DialogClass.showDialogPay(bean, this, mUserInfoBean.getUser_money(), mBean.getOrder_amount(), false, new DialogSelectInterface() {
+        DialogClass.showDialogPay(payTypes, this, mUserInfoBean.getUser_money(), mBean.getOrder_amount(), false, new DialogSelectInterface() {
             @Override
             public void setResult(View view, Object o) {
                 String result = (String) o;
@@ -800,10 +800,10 @@ public class OrderDetailActivity extends BasePresenterActivity<MvpContract.Order
     }
 
     @Override
-    public void onAliPay(String bean) {
+    public void onAliPay(String sign) {
         // The server-signed order string is passed on unchanged to the Alipay SDK. Only success
         // leaves the screen; error and cancel just show a toast.
-        JPay.getIntance(this).toAliPay(bean, new JPay.AliPayListener() {
+        JPay.getIntance(this).toAliPay(sign, new JPay.AliPayListener() {
             @Override
             public void onPaySuccess() {
                 ToastUtils.show("支付成功");

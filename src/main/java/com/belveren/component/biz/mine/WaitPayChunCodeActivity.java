@@ -129,9 +129,8 @@ public class WaitPayChunCodeActivity extends BaseListActivity<MvpContract.MyWait
     }
 
     @Override
-    public void onAliPay(String result) {
-        JPay intance = JPay.getIntance(me);
-        intance.toAliPay(result, new JPay.AliPayListener() {
+    public void onAliPay(String sign) {
+        JPay.getIntance(me).toAliPay(sign, new JPay.AliPayListener() {
             @Override
             public void onPaySuccess() {
                 ToastUtils.show("支付成功");
