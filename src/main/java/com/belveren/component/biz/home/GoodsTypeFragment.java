@@ -51,7 +51,7 @@ public class GoodsTypeFragment extends BasePresenterFragment<MvpContract.GoodsTy
     CoordinatorLayout coordinator;
 
     ArrayList<Fragment> fragments = new ArrayList<>();
-    List<MidCategoryTagBean> mMidCategoryTagBean;
+    List<MidCategoryTagBean> mMidCategoryTags;
 
     /**
      * Holds -1 when the arguments carry no "goodsTypeId"; that value is still passed to the
@@ -186,19 +186,19 @@ public class GoodsTypeFragment extends BasePresenterFragment<MvpContract.GoodsTy
      * Example: 4 entries give tags 1 to 3 plus "all", so 4 tabs.
      */
     @Override
-    public void setMidCategoryTag(List<MidCategoryTagBean> homeTypeBeanList) {
+    public void setMidCategoryTag(List<MidCategoryTagBean> tags) {
         mTitles.clear();
         fragments.clear();
         mTabEntities.clear();
-        this.mMidCategoryTagBean = homeTypeBeanList;
+        this.mMidCategoryTags = tags;
 
-        if (mMidCategoryTagBean == null || mMidCategoryTagBean.size() <= 2) {
+        if (mMidCategoryTags == null || mMidCategoryTags.size() <= 2) {
             mTab.setVisibility(View.GONE);
         } else {
-            for (int i = 1; i < mMidCategoryTagBean.size(); i++) {
-                mTitles.add(mMidCategoryTagBean.get(i).getTag_name());
-                fragments.add(MidCategoryTagFragment.getInstance(mMidCategoryTagBean.get(i).getActive_id(),
-                        mMidCategoryTagBean.get(i).getTag_id()));
+            for (int i = 1; i < mMidCategoryTags.size(); i++) {
+                mTitles.add(mMidCategoryTags.get(i).getTag_name());
+                fragments.add(MidCategoryTagFragment.getInstance(mMidCategoryTags.get(i).getActive_id(),
+                        mMidCategoryTags.get(i).getTag_id()));
             }
             mTab.setVisibility(View.VISIBLE);
         }
