@@ -63,7 +63,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
      */
     private int uploadType = 0;
     /**
-     * "-1" marks no known birthday; any other value must be yyyy-MM-dd, because initTimePicker1
+     * "-1" marks no known birthday; any other value must be yyyy-MM-dd, because initBirthdayPicker
      * splits it on '-'.
      */
     private String strBirthday = "-1";
@@ -215,7 +215,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
                 pvOptions.show();
                 break;
             case R.id.rl_birthday:
-                TimePickerView timePickerView = initTimePicker1();
+                TimePickerView timePickerView = initBirthdayPicker();
                 timePickerView.show(view);
                 break;
             case R.id.tv_real_name:
@@ -238,13 +238,13 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
     /**
      * 生日选择
      */
-    private TimePickerView initTimePicker1() {
+    private TimePickerView initBirthdayPicker() {
 
         Date date = new Date(System.currentTimeMillis());
         // The trailing space in each pattern is harmless: Double.parseDouble ignores surrounding
         // whitespace.
         int year = (int) Double.parseDouble(new SimpleDateFormat("yyyy ").format(date));
-        int moon = (int) Double.parseDouble(new SimpleDateFormat("MM ").format(date));
+        int thisMonth = (int) Double.parseDouble(new SimpleDateFormat("MM ").format(date));
         int day = (int) Double.parseDouble(new SimpleDateFormat("dd ").format(date));
         Calendar selectedDate = Calendar.getInstance();
         if (!"-1".equals(strBirthday)) {
@@ -264,7 +264,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
         // The picker range runs from 1 January 1940 to today, so future dates cannot be chosen.
         startDate.set(1940, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(year, moon - 1, day);
+        endDate.set(year, thisMonth - 1, day);
         return new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
