@@ -93,9 +93,9 @@ public class ShopCartActivity extends BasePresenterActivity<MvpContract.ShopCart
     });
     mRvLike.setLayoutManager(layoutManager);
 
-    CustomLinearLayoutManager yf = new CustomLinearLayoutManager(me);
-    yf.setScrollEnabled(false);
-    mRvGoods.setLayoutManager(yf);
+    CustomLinearLayoutManager goodsLayoutManager = new CustomLinearLayoutManager(me);
+    goodsLayoutManager.setScrollEnabled(false);
+    mRvGoods.setLayoutManager(goodsLayoutManager);
     mCartAdapter = new ShopCartListAdapter(true);
     mRvGoods.setAdapter(mCartAdapter);
     mCartAdapter.setOnPCbClickListener(new ShopCartListAdapter.OnPCbClickListener() {
