@@ -576,7 +576,7 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
                 .inflate(R.layout.verify_id_dialog, null);
         final RelativeLayout rlVerifyDialogContainer = mVerifyContainerView
                 .findViewById(R.id.ll_verify_dialog);
-        final AppCompatButton button = (AppCompatButton) mVerifyContainerView
+        final AppCompatButton button = mVerifyContainerView
                 .findViewById(R.id.btn_verify_dialog);
         final ImageView iv_close = mVerifyContainerView.findViewById(R.id.iv_close);
 

@@ -1150,9 +1150,9 @@ public class DialogClass {
     //绑定（领导码）
     public static void showBindLevel(Activity activity, DialogBindTeacherInterface dialogBindTeacherInterface) {
         View view = View.inflate(activity, R.layout.dialog_bind_level, null);
-        EditText etCode = (EditText) view.findViewById(R.id.et_iv_code);
-        TextView btn_back = (TextView) view.findViewById(R.id.btn_back);
-        TextView btn_okk = (TextView) view.findViewById(R.id.btn_sure);
+        EditText etCode = view.findViewById(R.id.et_iv_code);
+        TextView btn_back = view.findViewById(R.id.btn_back);
+        TextView btn_okk = view.findViewById(R.id.btn_sure);
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
 
         Window window = dialog.getWindow();

@@ -73,7 +73,7 @@ public class MorePop extends PopupWindow {
     }
 
     private void initData() {
-        ListView listView = (ListView) view.findViewById(R.id.title_list);
+        ListView listView = view.findViewById(R.id.title_list);
         // The lambda's view parameter hides the field of the same name; only position is used.
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (listener != null)
@@ -135,8 +135,8 @@ public class MorePop extends PopupWindow {
         ImageView mIvImg;
 
         ViewHolder(View itemView) {
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mIvImg = (ImageView) itemView.findViewById(R.id.iv_img);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mIvImg = itemView.findViewById(R.id.iv_img);
         }
 
         void setData(MenuBean bean) {

@@ -91,13 +91,13 @@ public class ContributionWebActivity extends BaseWebDelegate {
 
     public void setToolbar(String toolbarTitle) {
         //获得toolbar对象
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             //这里是为了显示自定义标题，安卓自带标题默认不会显示
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             //设置自定义标题的文字
-            TextView toolbarTitleTV = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView toolbarTitleTV = toolbar.findViewById(R.id.toolbar_title);
             if (toolbarTitleTV != null) {
                 toolbarTitleTV.setText(toolbarTitle);
                 // mWebChromeClient has to be created before setToolbar is called, or this line
@@ -132,7 +132,7 @@ public class ContributionWebActivity extends BaseWebDelegate {
                 });
             }
         } else {
-            TextView toolbarTitleTV = (TextView) findViewById(R.id.toolbar_title);
+            TextView toolbarTitleTV = findViewById(R.id.toolbar_title);
             if (toolbarTitleTV != null) {
                 toolbarTitleTV.setText(toolbarTitle);
             }
@@ -140,7 +140,7 @@ public class ContributionWebActivity extends BaseWebDelegate {
     }
 
     private void addWebView() {
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewById(R.id.llc_web_view_container);
+        LinearLayoutCompat linearLayoutCompat = findViewById(R.id.llc_web_view_container);
         linearLayoutCompat.addView(mWebView);
     }
 

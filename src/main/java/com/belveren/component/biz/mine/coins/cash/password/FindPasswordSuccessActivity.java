@@ -32,8 +32,8 @@ public class FindPasswordSuccessActivity extends BaseActivity {
 
     // Hides the toolbar back arrow so leaving goes through paths that also post the completion
     // event.
-    FrameLayout mBtnBackView = (FrameLayout) findViewById(R.id.toolbar_btn_back);
-    mBtnBackView.setVisibility(View.GONE);
+    FrameLayout btnBack = findViewById(R.id.toolbar_btn_back);
+    btnBack.setVisibility(View.GONE);
 
     btnCashOutChangePwSuccess.setOnClickListener(v -> {
       // Posted before finish() so the code and new-password screens still in the back stack close

@@ -227,13 +227,13 @@ public class NewPasswordActivity extends BasePresenterActivity<MvpCoins.CashOutC
     View coursesView =
         LayoutInflater.from(this).inflate(R.layout.cash_out_find_pw_error_dialog, null);
     RelativeLayout mRlCashOutErrorContainer =
-        (RelativeLayout) coursesView.findViewById(R.id.rl_cash_out_error_container);
+        coursesView.findViewById(R.id.rl_cash_out_error_container);
     AppCompatImageView mIvCashOutErrorClose =
-        (AppCompatImageView) coursesView.findViewById(R.id.iv_cash_out_error_close);
+        coursesView.findViewById(R.id.iv_cash_out_error_close);
     mIvCashOutErrorClose.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_close_w));
 
     AppCompatTextView mTvCashOutErrorTips =
-        (AppCompatTextView) coursesView.findViewById(R.id.tv_cash_out_error_tips);
+        coursesView.findViewById(R.id.tv_cash_out_error_tips);
 
     mTvCashOutErrorTips.setText("两次填写的密码不一致");
     LinearLayout.LayoutParams layoutParams =
