@@ -21,6 +21,7 @@ import com.belveren.module_base.utils.ResUtil;
 import com.belveren.module_base.utils.permission.PermissUtils;
 import com.belveren.module_base.wegit.CustomGridLayoutManager;
 import com.hedgehog.ratingbar.RatingBar;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
@@ -128,11 +129,10 @@ public class EvaluateActivity extends BasePresenterActivity<MvpContract.Evaluate
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMG) {
             ArrayList<ImageItem> images = null;
-            // 1004 and 1005 are the picker's result codes for new picks and for the preview list
-            // after deletes; other codes keep the current data.
-            if (resultCode == 1004) {
+            // Other result codes keep the current data.
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            } else if (resultCode == 1005) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             }
             if (images != null) {

@@ -16,6 +16,7 @@ import com.belveren.module_base.utils.GlideUtils;
 import com.belveren.module_base.utils.ImagerPickerUtils;
 import com.belveren.module_base.utils.permission.PermissUtils;
 import com.hjq.toast.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -157,14 +158,12 @@ public class RealAuthenticationActivity extends BasePresenterActivity<MvpContrac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only picker results are handled here. Result code 1004 reads the list under
-        // "extra_result_items" and 1005 reads "extra_image_items"; any other code leaves the list
-        // null.
+        // Only picker results are handled here; any other result code leaves the list null.
         if (requestCode == REQUEST_IMG) {
             ArrayList<ImageItem> images = null;
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            } else if (resultCode == 1005) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             }
 

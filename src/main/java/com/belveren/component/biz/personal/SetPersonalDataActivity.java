@@ -27,6 +27,7 @@ import com.belveren.module_base.utils.GlideUtils;
 import com.belveren.module_base.utils.ImagerPickerUtils;
 import com.belveren.module_base.utils.TimeUtil;
 import com.belveren.module_base.utils.permission.PermissUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -288,11 +289,11 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMG) {
             ArrayList<ImageItem> images = null;
-            // 1004 is the picker's normal result and 1005 its preview result; each keeps the items
-            // under a different extra key. Any other code, such as a cancel, yields an empty list.
-            if (resultCode == 1004) {
+            // Each result code keeps the items under a different extra key. Any other code, such
+            // as a cancel, yields an empty list.
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            } else if (resultCode == 1005) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 //预览图片返回
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             }

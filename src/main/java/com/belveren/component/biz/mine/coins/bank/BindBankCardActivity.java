@@ -31,6 +31,7 @@ import com.belveren.module_base.utils.md5.MD5Utils;
 import com.belveren.module_base.utils.permission.PermissUtils;
 import com.belveren.module_base.wegit.CountDownButton;
 import com.hjq.toast.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -202,11 +203,11 @@ public class BindBankCardActivity
         if (requestCode == REQUEST_BANK_ID_CAMERA_CODE) {
 
             ArrayList<ImageItem> images = null;
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 //添加图片返回
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
-            } else if (resultCode == 1005) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             }
             List<String> path = new ArrayList<>();

@@ -20,6 +20,7 @@ import com.belveren.module_base.utils.GlideUtils;
 import com.belveren.module_base.utils.ImagerPickerUtils;
 import com.belveren.module_base.utils.permission.PermissUtils;
 import com.hjq.toast.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -85,9 +86,9 @@ public class VerifyBankCardActivity extends BasePresenterActivity<MvpCoins.Verif
             return;
         }
         ArrayList<ImageItem> images = null;
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
         }
         if (images == null || images.isEmpty()) {
