@@ -95,7 +95,7 @@ public class CategoryFragment extends BaseListFragment<MvpContract.SearchResultP
         super.onPageLoad(page);
         // The first page comes from loadData or refresh, so paging only requests from page 2 on,
         // avoiding a duplicate first load.
-        if (mPage > 1) {
+        if (mPage > NetCallback.FIRST_PAGE_INDEX) {
             presenter.searchGoods(null, mId);
         }
     }

@@ -83,9 +83,9 @@ public class FansActivity extends BasePresenterActivity<MvpContract.MyFansPresen
         // An empty keyword loads the full list.
         presenter.getMyFans("");
         mEtInput.setOnEditorActionListener((v, actionId, event) -> {
-            // Action 0 covers keyboards that send no action id; it runs a search only when a key
-            // event exists, while the search action always runs one.
-            if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
+            // The unspecified action covers keyboards that send no action id; it runs a search
+            // only when a key event exists, while the search action always runs one.
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH)
                     search();
             }

@@ -3,6 +3,7 @@ package com.belveren.component.biz.search;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -93,10 +94,9 @@ public class SearchActivity extends BasePresenterActivity<MvpContract.SearchPres
         presenter.guess();
 
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Actions 0 and 3 are unspecified and search; the unspecified action also requires a
-            // non-null key event, while the search action runs with or without one. Returning
-            // false lets default handling continue.
-            if (actionId == 3 || (actionId == 0 && event != null)) {
+            // The unspecified action also requires a non-null key event, while the search action
+            // runs with or without one. Returning false lets default handling continue.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                 search();
             }
             return false;
