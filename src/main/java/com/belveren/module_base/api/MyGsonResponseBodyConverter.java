@@ -66,8 +66,7 @@ final class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T>
         try {
             return adapter.read(jsonReader);
         } catch (JsonParseException e) {
-            // The raw response text is carried as the message so NetCallback can still read its
-            // msg and code.
+            // The raw response text is carried as the message, which NetCallback logs.
             throw new MyJsonParseException(response, e);
         } finally {
             value.close();

@@ -9,7 +9,6 @@ import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.mvp.IPostLoadingView;
 import com.belveren.module_base.mvp.IStateView;
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
@@ -115,24 +114,9 @@ public abstract class NetCallback<T> implements Observer<NetBean<T>> {
     public void onError(Throwable e) {
         int code;
         String errMsg = "";
-        // The message is the raw response; if it parses as a non-ok NetBean the server's own msg and
-        // code are shown instead of a generic one.
-        if (e instanceof MyJsonParseException) {
-            try {
-                String jsonError = e.getMessage();
-                NetBean netBean = new Gson().fromJson(jsonError, NetBean.class);
-                if (netBean.isOk()) {
-                    code = CODE_JSON;
-                    errMsg = "当前人数过多请耐心排队";
-                } else {
-                    errMsg = netBean.getMsg();
-                    code = netBean.getCode();
-                }
-            } catch (Exception e1) {
-                code = CODE_JSON;
-                errMsg = "当前人数过多请耐心排队";
-            }
-        } else if (e instanceof JsonSyntaxException || e instanceof JSONException || e instanceof ParseException) {
+        // The converter throws MyJsonParseException only for an ok envelope whose data does not
+        // fit the expected type, so it is a parse failure like the others.
+        if (e instanceof MyJsonParseException || e instanceof JsonSyntaxException || e instanceof JSONException || e instanceof ParseException) {
             code = CODE_JSON;
             errMsg = "当前人数过多请耐心排队";
             LogUtils.e(e.getMessage());
