@@ -40,13 +40,9 @@ public class AnimateUtil {
         mImgCar = null;
     }
 
-    private static ViewGroup anim_mask_layout;
-
     private static void startAnim(final ImageView buyImg, int[] start_location) {
-        anim_mask_layout = null;
-        anim_mask_layout = createAnimLayout();
-        final ViewGroup maskLayout = anim_mask_layout;
-        anim_mask_layout.addView(buyImg);
+        final ViewGroup maskLayout = createAnimLayout();
+        maskLayout.addView(buyImg);
         addViewToAnimLayout(buyImg, start_location);
         int[] end_location = new int[2];
         mImgCar.getLocationInWindow(end_location);
@@ -93,7 +89,6 @@ public class AnimateUtil {
                 maskLayout.removeAllViews();// 把动画小球隐藏、抛走
             }
         });
-        anim_mask_layout = null;
 
     }
 
