@@ -17,9 +17,8 @@ public class ModifyNicknameActivity extends BasePresenterActivity<MvpContract.Se
         implements MvpContract.SetPersonalDataView {
 
     private EditText mEtNickname;
-    /*updaterInfo always sends the sex, so the current one is sent back unchanged*/
-    private int mSex;
-    private boolean mSexLoaded;
+    /*updaterInfo always sends the sex, so the current one is sent back unchanged; null until loaded*/
+    private Integer mSex;
 
     @Override
     protected MvpContract.SetPersonalDataPresenter createPresenter() {
@@ -43,7 +42,7 @@ public class ModifyNicknameActivity extends BasePresenterActivity<MvpContract.Se
                 ToastUtils.show("请输入昵称");
                 return;
             }
-            if (!mSexLoaded) {
+            if (mSex == null) {
                 ToastUtils.show("请稍候");
                 presenter.userInfo();
                 return;
@@ -61,7 +60,6 @@ public class ModifyNicknameActivity extends BasePresenterActivity<MvpContract.Se
     public void getData(UserInfoBean bean) {
         if (bean != null) {
             mSex = bean.getSex();
-            mSexLoaded = true;
         }
     }
 
