@@ -281,8 +281,8 @@ public class HomeJingXuanFragment extends BasePresenterFragment<MvpContract.Home
                 ToastUtils.show("当前商品已结束抢购");
                 return;
             }
-            // Both values are in seconds. secondsToEnd <= 0 means the sale has closed and secondsSinceStart
-            // <= 0 means it has not begun. The order of checks makes "ended" win over "sold out",
+            // Both values are in seconds. secondsToEnd <= 0 means the sale has closed and
+            // secondsSinceStart <= 0 means it has not begun. The order of checks makes "ended" win over "sold out",
             // and "sold out" win over "not started".
             int secondsToEnd = (int) (itemData.end_time - TimeUtil.getSecondTimestampTwo(new Date()));
             int secondsSinceStart = (int) (TimeUtil.getSecondTimestampTwo(new Date())-itemData.start_time);
@@ -477,10 +477,10 @@ public class HomeJingXuanFragment extends BasePresenterFragment<MvpContract.Home
         tv_current_select.setText("1");
         currentPos = 0;
 
-        if(data.slider!=null&&data.slider.size()>0){
+        if(!sliders.isEmpty()){
             // currentPos is reset to 0 above together with the banner, so it fits the new slider
             // list.
-            HomeJingXuanBean.Slider slider = data.slider.get(currentPos);
+            HomeJingXuanBean.Slider slider = sliders.get(currentPos);
 
             int parseColor;
 
