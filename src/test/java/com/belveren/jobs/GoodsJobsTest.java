@@ -34,6 +34,7 @@ import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.eventbus.EventUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +52,10 @@ public class GoodsJobsTest extends JobTest {
         MainActivity main = main(0);
         View home = page(main, "").getView();
         assertEquals("1/3", text(home, R.id.tv_page));
+        // a reload with no slides
+        backend.state().getAsJsonObject("home").remove("slider");
+        refresh(home);
+        assertEquals("1/0", text(home, R.id.tv_page));
         RecyclerView hot = home.findViewById(R.id.rv_tj);
         assertEquals(5, hot.getAdapter().getItemCount());
         click(row(hot, 0));
@@ -86,6 +91,12 @@ public class GoodsJobsTest extends JobTest {
         click(row(xs, 0));
         assertEquals("当前商品已结束抢购", toast());
         assertNull(Host.next());
+        // the coming session is picked, then gone on a reload: the running one shows again
+        click(tabs.getTitleView(2));
+        backend.state().getAsJsonArray("flash").remove(1);
+        refresh(home);
+        assertEquals(1, tabs.getCurrentTab());
+        assertTrue(text(home, R.id.tv_count_down).startsWith("距结束还剩"));
     }
 
     @Test
@@ -391,6 +402,11 @@ public class GoodsJobsTest extends JobTest {
             }
         }
         throw new AssertionError("no home page " + id);
+    }
+
+    private static void refresh(View page) {
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Host.idle();
     }
 
     private static MidCategoryTagFragment shown(Activity a) {

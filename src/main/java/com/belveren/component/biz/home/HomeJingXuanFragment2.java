@@ -448,15 +448,15 @@ public class HomeJingXuanFragment2 extends BasePresenterFragment<MvpContract.Hom
         if (data == null) {
             return;
         }
-        // data.slider is dereferenced here before the null check below. A null slider list
-        // therefore throws here.
-        mXBanner.setAutoPlayAble(data.slider.size() >= 1);
-        mXBanner.setBannerData(data.slider);
-        mTvPage.setText("1/" + data.slider.size());
-        if (data.slider != null && data.slider.size() > 0) {
-            // currentPos carries over from the previous load. If the new slider list is shorter,
-            // this get can go out of range.
-            HomeJingXuanBean2.Slider currentSlider = data.slider.get(currentPos);
+        List<HomeJingXuanBean2.Slider> sliders = data.slider != null ? data.slider : new ArrayList<>();
+        mXBanner.setAutoPlayAble(sliders.size() >= 1);
+        mXBanner.setBannerData(sliders);
+        mTvPage.setText("1/" + sliders.size());
+        currentPos = 0;
+        if (!sliders.isEmpty()) {
+            // currentPos is reset to 0 above together with the banner, so it fits the new slider
+            // list.
+            HomeJingXuanBean2.Slider currentSlider = sliders.get(currentPos);
             int currentColor = 0;
             try {
                 currentColor = Color.parseColor(currentSlider.bgcolor);
@@ -555,6 +555,10 @@ public class HomeJingXuanFragment2 extends BasePresenterFragment<MvpContract.Hom
         mFlashTabEntities.clear();
         int position = 0;
         if (data.prom_goods != null) {
+            // A reload with fewer sessions than the user's pick falls back to the selected one.
+            if (currentRxPosition >= data.prom_goods.size()) {
+                currentRxPosition = -1;
+            }
             for (int i = 0; i < data.prom_goods.size(); i++) {
                 mFlashTitles.add(data.prom_goods.get(i).date + "\n" + data.prom_goods.get(i).title);
                 if (data.prom_goods.get(i).selected == 1) {
