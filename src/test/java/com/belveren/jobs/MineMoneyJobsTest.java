@@ -92,6 +92,15 @@ public class MineMoneyJobsTest extends JobTest {
         clickRow(shadowOf(Host.app()).getLatestPopupWindow().getContentView(), 1);
         t = texts(a);
         assertTrue(t, t.contains("提现到中国建设银行(6677)") && !t.contains("精英奖励"));
+        // status 已驳回 narrows the 提现 rows and keeps the type
+        click(a, R.id.ll_small_change_settle);
+        clickRow(shadowOf(Host.app()).getLatestPopupWindow().getContentView(), 2);
+        assertEquals("提现", text(a, R.id.tv_small_change_type));
+        assertEquals("已驳回", text(a, R.id.tv_small_change_settle));
+        t = texts(a);
+        assertTrue(t, t.contains("提现到中国建设银行(6677)") && !t.contains("-100.00"));
+        click(a, R.id.ll_small_change_settle);
+        clickRow(shadowOf(Host.app()).getLatestPopupWindow().getContentView(), 0);
         // 全部, then one month ("不选" day): the month of the 精英奖励 seeded 35 days ago
         click(a, R.id.ll_small_change_type);
         clickRow(shadowOf(Host.app()).getLatestPopupWindow().getContentView(), 0);

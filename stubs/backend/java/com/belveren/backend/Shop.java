@@ -2084,11 +2084,13 @@ class Shop {
         r.put("getAmountDetail", q -> {
             int uid = uid(q);
             String type = q.str("type") == null ? "-1" : q.str("type");
+            String status = q.str("status") == null ? "-1" : q.str("status");
             String from = padDate(q.str("beginTime"));
             String to = padDate(q.str("endTime"));
             List<JsonObject> l = b.where("small_change_log", x -> i(x, "user_id") == uid
                     && s(x, "add_time").compareTo(from) >= 0 && (to.isEmpty() || s(x, "add_time").substring(0, to.length()).compareTo(to) <= 0)
-                    && (type.equals("-1") || type.isEmpty() || s(x, "type").equals(type)));
+                    && (type.equals("-1") || type.isEmpty() || s(x, "type").equals(type))
+                    && (status.equals("-1") || status.isEmpty() || s(x, "status").equals(status)));
             return json(page(l, q.num("page", 1)));
         });
         r.put("getVerifyData", q -> {

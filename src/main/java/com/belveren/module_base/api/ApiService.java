@@ -586,8 +586,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAmountDetail")
     Observable<NetBean<List<SmallChangeDetail>>> getAmountDetail(@Field("token") String token, @Field("version") String version,
-                                                                @Field("platform") String platform, @Field("type") String type, @Field("beginTime") String beginTime,
-                                                                @Field("endTime") String endTime, @Field("page") int page);
+                                                                @Field("platform") String platform, @Field("type") String type, @Field("status") String status,
+                                                                @Field("beginTime") String beginTime, @Field("endTime") String endTime, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("getVerifyData")

@@ -72,6 +72,7 @@ public class SmallChangeActivity extends BaseListActivity<MvpCoins.SmallChangePr
 
     String mSelectDate = "";// 事件-选择时间
     String mType = "-1";// 事件-类型（默认全部）
+    String mStatus = "-1";// 事件-结算状态（默认全部）
     private String mCashOutSurplus;// 可提现余额信息
     private String mSettledMoney;// 可结算余额
     private String mCashOutSurplusMsg;// 可提现余额提示
@@ -414,7 +415,7 @@ public class SmallChangeActivity extends BaseListActivity<MvpCoins.SmallChangePr
         // 刷新界面
         mAdapter.clear();
         // The list is cleared before refresh so rows from the previous filter do not remain. The
-        // reload goes through onPageLoad, which sends mType and mSelectDate.
+        // reload goes through onPageLoad, which sends mType, mStatus and mSelectDate.
         refresh();
     };
 
@@ -434,9 +435,9 @@ public class SmallChangeActivity extends BaseListActivity<MvpCoins.SmallChangePr
     @Override
     public void onPageLoad(int pageNo) {
         super.onPageLoad(pageNo);
-        // Every page request carries the current type filter and date. An empty mSelectDate means
-        // no date filter was chosen.
-        presenter.getAmountDetail(mType, mSelectDate, mSelectDate);
+        // Every page request carries the current type and status filters and date. An empty
+        // mSelectDate means no date filter was chosen.
+        presenter.getAmountDetail(mType, mStatus, mSelectDate, mSelectDate);
     }
 
     private void showPopupWindow(AppCompatTextView gravityView) {
@@ -523,7 +524,7 @@ public class SmallChangeActivity extends BaseListActivity<MvpCoins.SmallChangePr
         window.setFocusable(true);
         window.showAsDropDown(gravityView, 0, 13, Gravity.BOTTOM);
         window.setOnDismissListener(() -> {
-            mTvSmallChangeType.setSelected(false);
+            mTvSmallChangeSettle.setSelected(false);
             gravityView.setTextColor(getResources().getColor(R.color.color_333333));
         });
     }
@@ -533,15 +534,13 @@ public class SmallChangeActivity extends BaseListActivity<MvpCoins.SmallChangePr
         // 选中后变色
         aptv.setTextColor(ContextCompat.getColor(this, R.color.color_eb4113));
         aptv.setBackground(getResources().getDrawable(R.drawable.shape_corners_10_solid_fdece7_stroke_eb4113_bg));
-        // The status filter writes the same mType and label as the type filter, so whichever popup
-        // was used last decides what is sent.
-        mType = item.getTypeId();
+        mStatus = item.getTypeId();
         mAdapter.clear();
         refresh();
-        mTvSmallChangeType.setText(item.getTypeName());
-        mTvSmallChangeType.setTextColor(getResources().getColor(R.color.color_333333));
+        mTvSmallChangeSettle.setText(item.getTypeName());
+        mTvSmallChangeSettle.setTextColor(getResources().getColor(R.color.color_333333));
         // 取消选中
-        mTvSmallChangeType.setSelected(false);
+        mTvSmallChangeSettle.setSelected(false);
         window.dismiss();
     }
 

@@ -79,11 +79,11 @@ public interface MvpCoins {
 
 
         /*小金库消费明细*/
-        public void getAmountDetail(String type, String beginTime, String endTime) {
+        public void getAmountDetail(String type, String status, String beginTime, String endTime) {
             // Paging and delivery are left to the base list request. The current mPage is sent
             // with the date range, so the caller sets or resets the page before asking for a new
             // range.
-            doBaseListRequest(service -> service.getAmountDetail(User.getToken(), "1.0", "android", type, beginTime, endTime, mPage));
+            doBaseListRequest(service -> service.getAmountDetail(User.getToken(), "1.0", "android", type, status, beginTime, endTime, mPage));
         }
 
         /*用户信息*/
