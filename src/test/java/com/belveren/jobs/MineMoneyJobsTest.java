@@ -196,6 +196,7 @@ public class MineMoneyJobsTest extends JobTest {
         assertEquals("招商银行", text(a, R.id.et_bind_bank_branch));
         click(a, R.id.btn_verify_code);
         assertEquals("发送成功！", toast());
+        backend.issueCode(PHONE, "0" + backend.lastCode(PHONE).substring(1));
         type(a, R.id.et_bind_bank_code, backend.lastCode(PHONE));
         type(a, R.id.et_bind_bank_password, "654321");
         type(a, R.id.et_bind_bank_pw_again, "654321");

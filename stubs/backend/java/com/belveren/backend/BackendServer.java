@@ -155,6 +155,11 @@ public class BackendServer {
         return codes.get(phone);
     }
 
+    /** Issues this SMS code to the phone in place of the last one, as a test's own message. */
+    public synchronized void issueCode(String phone, String code) {
+        codes.put(phone, code);
+    }
+
     /** Marks the order (by order_sn or order_id) paid, as the payment provider's notice would. */
     public synchronized void markPaid(String orderSnOrId) {
         for (JsonElement e : arr("orders")) {

@@ -72,7 +72,7 @@ class Shop {
         }
         // the cash-out, phone-change and password screens take exactly 4 digits, the cash-out password reset 6
         int len = scene.matches("15|19|4|2|3") ? 4 : scene.equals("20") ? 6 : 4 + b.random.nextInt(3);
-        StringBuilder code = new StringBuilder().append(1 + b.random.nextInt(9));
+        StringBuilder code = new StringBuilder();
         while (code.length() < len) {
             code.append(b.random.nextInt(10));
         }

@@ -652,7 +652,7 @@ public interface ApiService {
     Observable<NetBean<Object>> onBindBankCard(@Field("token") String token, @Field("version") String version, @Field("platform") String platform,
                                                @Field("bankName") String bankName, @Field("realName") String realName,
                                                @Field("bankNo") String bankNo, @Field("phone") String phone,
-                                               @Field("smsCode") int smsCode, @Field("bankId") int bankId,
+                                               @Field("smsCode") String smsCode, @Field("bankId") int bankId,
                                                @Field("cashOutPw") String cashOutPw, @Field("reCashOutPw") String reCashOutPw);
 
     @FormUrlEncoded

@@ -189,7 +189,7 @@ public class BindBankCardActivity
                          passwordAgain = MD5Utils.md5Decode32(mPasswordAgain);
                     }
                     String phone = mEtBindBankMobile.getText().toString().trim().replace(" ", "");
-                    presenter.onBindBankCard(mBankName, mUserName, mBankNo, phone, Integer.parseInt(mCode), mBankId, password, passwordAgain);
+                    presenter.onBindBankCard(mBankName, mUserName, mBankNo, phone, mCode, mBankId, password, passwordAgain);
                     LogUtils.e("BindBankCardActivity", "mBankName=" + mBankName + ", " + "mBankId='" + mBankId + "'");
                 }
                 break;

@@ -492,7 +492,7 @@ public interface MvpCoins {
 
     class BindBankPresenter extends MvpContract.CommonPresenter<IBindBankView> {
         /*绑定银行卡*/
-        public void onBindBankCard(String bankName, String realName, String bankNo, String phone, int smsCode, int bankId, String cashOutPw, String reCashOutPw) {
+        public void onBindBankCard(String bankName, String realName, String bankNo, String phone, String smsCode, int bankId, String cashOutPw, String reCashOutPw) {
             // bankId (the card being changed, 0 for a new one) goes out as an int, unlike the
             // string bankId used when switching cards.
             doEntityRequest(service -> service.onBindBankCard(User.getToken(), "1.0", "android", bankName, realName, bankNo, phone, smsCode, bankId, cashOutPw, reCashOutPw), Object.class)
