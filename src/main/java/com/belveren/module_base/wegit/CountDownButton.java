@@ -73,33 +73,6 @@ public class CountDownButton extends android.support.v7.widget.AppCompatTextView
 
         a.recycle();
         setTextColor(mCountDownColor);
-        if (mCountDownTimer == null) {
-            // The timer is built once with the values read here, so later setCount, setInterval or
-            // setCountDown calls do not change an already built timer.
-            mCountDownTimer = new CountDownTimer(mCount, mInterval) {
-
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    // Shows whole seconds left, e.g. 59999 ms left gives "59" with the default
-                    // "%d" format; a custom format needs one integer placeholder.
-                    setText(String.format(Locale.CHINA, mCountDownFormat, (millisUntilFinished / 1000)));
-                    setTextColor(mCountDownColor);
-                }
-
-                @Override
-                public void onFinish() {
-                    // The flag is cleared first so the following setEnabled(true) is not ignored.
-                    isCountDownNow = false;
-                    setEnabled(true);
-                    // With no finish text the current text, still the last tick, stays on screen.
-                    setText(TextUtils.isEmpty(mCdFinishText) ? getText().toString() : mCdFinishText);
-                    setTextColor(mTextColor);
-                    if (finishTimedown!=null){
-                        finishTimedown.finish();
-                    }
-                }
-            };
-        }
     }
 
     @Override
@@ -135,6 +108,34 @@ public class CountDownButton extends android.support.v7.widget.AppCompatTextView
         // Disable must come before isCountDownNow is set, because setEnabled ignores every call
         // while a countdown runs.
         setEnabled(false);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        // The timer is built on each start, so it counts with the values of the last setCount,
+        // setInterval or setCountDown call.
+        mCountDownTimer = new CountDownTimer(mCount, mInterval) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Shows whole seconds left, e.g. 59999 ms left gives "59" with the default
+                // "%d" format; a custom format needs one integer placeholder.
+                setText(String.format(Locale.CHINA, mCountDownFormat, (millisUntilFinished / 1000)));
+                setTextColor(mCountDownColor);
+            }
+
+            @Override
+            public void onFinish() {
+                // The flag is cleared first so the following setEnabled(true) is not ignored.
+                isCountDownNow = false;
+                setEnabled(true);
+                // With no finish text the current text, still the last tick, stays on screen.
+                setText(TextUtils.isEmpty(mCdFinishText) ? getText().toString() : mCdFinishText);
+                setTextColor(mTextColor);
+                if (finishTimedown!=null){
+                    finishTimedown.finish();
+                }
+            }
+        };
         mCountDownTimer.start();
         isCountDownNow = true;
         if (finishTimedown!=null){
