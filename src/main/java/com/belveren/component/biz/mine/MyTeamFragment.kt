@@ -10,7 +10,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 
-class MyTeamFragment(val type: Int) : BaseFragment() {
+class MyTeamFragment(val type: Int = 0) : BaseFragment() {
 
     companion object {
         var weekFragment: MyTeamFragment? = null
